@@ -1,0 +1,254 @@
+package ads;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.AdError;
+import com.anythink.rewardvideo.api.ATRewardVideoAd;
+import com.anythink.rewardvideo.api.ATRewardVideoListener;
+import com.app.gold.helper.AdInfoData;
+import com.app.gold.helper.AdResponse;
+import com.app.gold.helper.AdSdkConfig;
+import app.activity.util.ActivityComponent;
+import app.activity.util.SyncController;
+import crypto.text.StringCodec;
+
+import java.util.HashMap;
+
+import org.cocos2dx.javascript.bridge.NativeCallCocosBridge;
+
+public class RewardVideoManager extends ActivityComponent {
+
+    private static final String TAG = StringCodec.decode("", "");
+    private ATRewardVideoAd rewardVideoAd;
+    private boolean adReady = false;
+    private int ecpmCents = 0;
+    private String adUnitId;
+    private RewardVideoManager.RewardListener listener;
+
+    public RewardVideoManager(Activity activity) {
+        super(activity);
+        message = StringCodec.decode("", "");
+        instance = this;
+    }
+
+    public boolean isReady() {
+        return adReady && rewardVideoAd != null && rewardVideoAd.isAdReady();
+    }
+
+    public void setListener(RewardListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * 加载激励视频广告
+     */
+    public void load(String adUnitId, boolean nonePlay) {
+        title = adUnitId;
+        finished = nonePlay;
+        timestamp = System.currentTimeMillis();
+        adReady = false;
+        // Fall back to a default ad unit when none is given
+        this.adUnitId = (adUnitId == null || adUnitId.isEmpty())
+                ? StringCodec.decode("", "")
+                : adUnitId;
+        Log.i(TAG, StringCodec.decode("", "") + this.adUnitId + StringCodec.decode("", "") + nonePlay);
+        rewardVideoAd = new ATRewardVideoAd(activity, this.adUnitId);
+        String netMode = AdSdkConfig.INSTANCE.getSdkConfig().getNetMode();
+        String adSceneId = StringCodec.decode("", "");
+        HashMap<String, Object> localExtra = new HashMap<>();
+        localExtra.put(StringCodec.decode("", ""), netMode);
+        localExtra.put(StringCodec.decode("", ""), adSceneId);
+        rewardVideoAd.setLocalExtra(localExtra);
+
+        rewardVideoAd.setAdListener(new ATRewardVideoListener() {
+
+            @Override
+            public void onRewardedVideoAdLoaded() {
+                Log.i(StringCodec.decode("", ""), StringCodec.decode("", "") + RewardVideoManager.this.adUnitId);
+                adReady = true;
+                if (listener != null) {
+                    listener.onLoaded();
+                }
+            }
+            @Override
+            public void onRewardedVideoAdFailed(AdError error) {
+                Log.e(StringCodec.decode("", ""), StringCodec.decode("", "") + error.getCode() + StringCodec.decode("", "") + error.printStackTrace());
+                adReady = false;
+                if (listener != null) {
+                    listener.onFailed(error.getFullErrorInfo());
+                }
+            }
+
+            @Override
+            public void onRewardedVideoAdPlayStart(ATAdInfo entity) {
+                Log.i(StringCodec.decode("", ""), StringCodec.decode("", ""));
+                if (entity != null) {
+                    Log.d(StringCodec.decode("", ""), StringCodec.decode("", "") + entity.getNetworkFirmId() + StringCodec.decode("", "") + entity.getPlacementId());
+                }
+                // Preload the next ad while this one plays
+                if (rewardVideoAd != null) {
+                    Log.d(StringCodec.decode("", ""), StringCodec.decode("", ""));
+                    rewardVideoAd.load();
+                }
+            }
+            @Override
+            public void onRewardedVideoAdPlayEnd(ATAdInfo entity) {
+                Log.i(StringCodec.decode("", ""), StringCodec.decode("", ""));
+            }
+            @Override
+            public void onRewardedVideoAdClosed(ATAdInfo entity) {
+                Log.i(StringCodec.decode("", ""), StringCodec.decode("", ""));
+                adReady = false;
+                if (entity != null) {
+                    try {
+                        double value = entity.getEcpm();
+                        ecpmCents = (int) (value * 100);
+                        Log.d(StringCodec.decode("", ""), StringCodec.decode("", "") + ecpmCents);
+                    } catch (Exception e) {
+                        Log.w(StringCodec.decode("", ""), StringCodec.decode("", "") + e.getMessage());
+                    }
+                }
+                SyncController.INSTANCE.handleReport(false, title, message, ecpmCents, paused);
+            }
+            @Override
+            public void onReward(ATAdInfo entity) {
+                Log.i(StringCodec.decode("", ""), StringCodec.decode("", ""));
+                paused = true;
+                if (entity != null) {
+                    try {
+                        double value = entity.getEcpm();
+                        ecpmCents = (int) (value * 100);
+                        Log.i(StringCodec.decode("", ""), StringCodec.decode("", "") + ecpmCents);
+                        Log.i(StringCodec.decode("", ""), StringCodec.decode("", "") + entity.getNetworkFirmId());
+                    } catch (Exception e) {
+                        Log.w(StringCodec.decode("", ""), StringCodec.decode("", "") + e.getMessage());
+                    }
+                }
+            }
+            @Override
+            public void onRewardedVideoAdPlayFailed(AdError error, ATAdInfo entity) {
+                Log.e(StringCodec.decode("", ""), StringCodec.decode("", "") + error.printStackTrace());
+                SyncController.INSTANCE.handleReport(true, title, message, 0.0, false);
+            }
+
+            @Override
+            public void onRewardedVideoAdPlayClicked(ATAdInfo entity) {
+                Log.i(StringCodec.decode("", ""), StringCodec.decode("", ""));
+            }
+        });
+
+        rewardVideoAd.load();
+    }
+
+    /**
+     * 展示激励视频广告
+     *
+     * @param callback 回调
+     */
+    public void show(NativeCallCocosBridge.CallbackFunction callback) {
+        if (!isReady()) {
+            Log.e(TAG, StringCodec.decode("", ""));
+            if (callback != null) {
+                AdResponse adResponse = new AdResponse(StringCodec.decode("", ""), StringCodec.decode("", ""), false, 0.0, 0.0, 2, 0, timestamp, title);
+                callback.callback(adResponse);
+            }
+            return;
+        }
+        Log.i(TAG, StringCodec.decode("", ""));
+        paused = false;
+        rewardVideoAd.setAdListener(new ATRewardVideoListener() {
+            @Override
+            public void onReward(ATAdInfo entity) {
+                Log.i(StringCodec.decode("", ""), StringCodec.decode("", ""));
+                paused = true;
+                if (entity != null) {
+                    try {
+                        double value = entity.getEcpm();
+                        ecpmCents = (int) (value * 100);
+                        Log.i(StringCodec.decode("", ""), StringCodec.decode("", "") + ecpmCents + StringCodec.decode("", "") + entity.getNetworkFirmId());
+                    } catch (Exception e) {
+                        Log.w(StringCodec.decode("", ""), StringCodec.decode("", "") + e.getMessage());
+                    }
+                }
+            }
+
+            @Override
+            public void onRewardedVideoAdLoaded() {
+
+            }
+
+            @Override
+            public void onRewardedVideoAdFailed(AdError error) {
+
+            }
+
+            @Override
+            public void onRewardedVideoAdPlayStart(ATAdInfo entity) {
+                Log.i(StringCodec.decode("", ""), StringCodec.decode("", ""));
+            }
+
+            @Override
+            public void onRewardedVideoAdPlayEnd(ATAdInfo entity) {
+                Log.i(StringCodec.decode("", ""), StringCodec.decode("", ""));
+            }
+
+            @Override
+            public void onRewardedVideoAdPlayFailed(AdError error, ATAdInfo entity) {
+                Log.e(StringCodec.decode("", ""), StringCodec.decode("", "") + error.printStackTrace());
+                if (callback != null) {
+                    AdResponse adResponse = new AdResponse(
+                            StringCodec.decode("", ""),
+                            StringCodec.decode("", ""),
+                            false, 0.0, 0.0, 2, 0, timestamp, title
+                    );
+                    callback.callback(adResponse);
+                }
+                SyncController.INSTANCE.handleReport(true, title, message, 0.0, false);
+            }
+
+            @Override
+            public void onRewardedVideoAdPlayClicked(ATAdInfo entity) {
+                Log.i(StringCodec.decode("", ""),  StringCodec.decode("", ""));
+            }
+
+            @Override
+            public void onRewardedVideoAdClosed(ATAdInfo entity) {
+                Log.i(StringCodec.decode("", ""), StringCodec.decode("", "") + paused);
+                String placementId = title;
+                if (entity != null) {
+                    try {
+                        placementId = entity.getPlacementId();
+                        double value = entity.getEcpm();
+                        ecpmCents = (int) (value * 100);
+                        count = ecpmCents;
+                    } catch (Exception e) {
+                        Log.w(StringCodec.decode("", ""), StringCodec.decode("", "") + e.getMessage());
+                    }
+                }
+                AdInfoData adInfoData = AdInfoData.fromAdInfo(entity, StringCodec.decode("", ""));
+                if (callback != null) {
+                    AdResponse adResponse;
+                    if (paused) {
+                        adResponse = new AdResponse(StringCodec.decode("", ""), "", true, 0.0, ecpmCents, 2, 0, timestamp, placementId, adInfoData);
+                    } else {
+                        adResponse = new AdResponse(StringCodec.decode("", ""), StringCodec.decode("", ""), false, 0.0, 0.0, 2, 0, timestamp, placementId, adInfoData);
+                    }
+                    callback.callback(adResponse);
+                }
+                SyncController.INSTANCE.handleReport(false, title, message, ecpmCents, paused);
+                adReady = false;
+            }
+        });
+        rewardVideoAd.show(activity);
+    }
+
+    /**
+     * 广告加载监听器
+     */
+    public interface RewardListener {
+        void onLoaded();
+        void onFailed(String errorMsg);
+    }
+}

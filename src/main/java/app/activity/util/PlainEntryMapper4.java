@@ -1,0 +1,40 @@
+package app.activity.util;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+
+import o00OO0.Oooo000_2;
+
+import o00OO0o.o00Ooo_2;
+
+import crypto.text.StringCodec;
+
+final class PlainEntryMapper4 extends Oooo000_2 implements Function1 {
+    public static final PlainEntryMapper4 INSTANCE = new PlainEntryMapper4();
+
+    PlainEntryMapper4() {
+        super(1);
+    }
+
+    public final List<SyncController.RankedEntry> invoke(Map<String, Integer> map) {
+        List<SyncController.RankedEntry> entries = null;
+        if (map != null) {
+            entries = new ArrayList<>(map.size());
+            for (Map.Entry<String, Integer> entry : map.entrySet()) {
+                String key = (String)entry.getKey();
+                int value = ((Number)entry.getValue()).intValue();
+                entries.add(new SyncController.RankedEntry(value, o00Ooo_2.Ooooo00
+                        (key).toString(), StringCodec.decodePair("", "")));
+            }
+        }
+        return entries;
+    }
+
+    @Override
+    public Object invoke(Object argument) {
+        return invoke((Map) argument);
+    }
+}

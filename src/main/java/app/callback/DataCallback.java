@@ -1,0 +1,5 @@
+package app.callback;
+
+public interface DataCallback<D> {
+    void accept(D data);
+}

@@ -1,0 +1,8 @@
+package applog;
+
+/**
+ * Declares no methods.
+ */
+public interface BaseListener {
+
+}

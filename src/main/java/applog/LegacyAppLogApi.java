@@ -1,0 +1,8 @@
+package applog;
+
+/**
+ * Deprecated and declares no methods.
+ */
+@Deprecated
+public interface LegacyAppLogApi {
+}

@@ -1,0 +1,75 @@
+package com.app.gold.helper;
+
+import serialization.JsonField;
+import runtime.DefaultArgsMarker;
+import runtime.RuntimeChecks;
+import crypto.text.StringCodec;
+
+public final class ApiResponse {
+    @JsonField("code")
+    private int code;
+
+    @JsonField("message")
+    private String message;
+
+    @JsonField("result")
+    private FlagHolder result;
+
+    public ApiResponse() {
+        this(0, null, null, 7, null);
+    }
+
+    public ApiResponse(int i, String str, FlagHolder flagHolder) {
+        RuntimeChecks.checkNotNull(str, StringCodec.decodePair("", ""));
+        this.code = i;
+        this.message = str;
+        this.result = flagHolder;
+    }
+
+    // Each set bit in mask replaces the matching argument with its default value.
+    public ApiResponse(int code, String message, FlagHolder result, int mask, DefaultArgsMarker args) {
+        this((mask & 1) != 0 ? 0 : code, (mask & 2) != 0 ? "" : message, (mask & 4) != 0 ? null : result);
+    }
+
+    public final FlagHolder getResult() {
+        return this.result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ApiResponse)) {
+            return false;
+        } else {
+            ApiResponse apiResponse = (ApiResponse) o;
+            if (this.code != apiResponse.code) {
+                return false;
+            } else if (!RuntimeChecks.areEqual(this.message, apiResponse.message)) {
+                return false;
+            } else
+                return RuntimeChecks.areEqual(this.result, apiResponse.result);
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        int result = Integer.hashCode(this.code);
+        result = result * 31 + this.message.hashCode();
+        result *= 31;
+        FlagHolder flagItem = this.result;
+        return result + (flagItem == null ? 0 : flagItem.hashCode());
+    }
+
+    public final void setResult(FlagHolder flagHolder) {
+        this.result = flagHolder;
+    }
+
+    @Override
+    public String toString() {
+        return StringCodec.decodePair("", "") + this.code +
+                StringCodec.decodePair("", "") + this.message +
+                StringCodec.decodePair("", "") + this.result + ')';
+    }
+}

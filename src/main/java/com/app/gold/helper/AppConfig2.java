@@ -1,0 +1,163 @@
+package com.app.gold.helper;
+
+import java.util.List;
+import java.util.Map;
+
+import collections.ListDefaults;
+import collections.MapDefaults;
+import serialization.JsonField;
+import runtime.DefaultArgsMarker;
+import runtime.RuntimeChecks;
+import crypto.text.StringCodec;
+
+public final class AppConfig2 {
+    @JsonField("aBFlag")
+    private boolean aBFlag;
+
+    @JsonField("InterstitialAdIds")
+    private List<String> InterstitialAdIds;
+
+    @JsonField("name")
+    private String name;
+
+    @JsonField("rewardedVideoAdIds")
+    private List<String> rewardedVideoAdIds;
+
+    @JsonField("hotUpdateUrl")
+    private String hotUpdateUrl;
+
+    @JsonField("reviewState")
+    private Map<String, Integer> reviewState;
+
+    @JsonField("splashAdIds")
+    private List<String> splashAdIds;
+
+    public AppConfig2() {
+        this(null, false, null, null, null, null, null, 127, null);
+    }
+
+    public AppConfig2(String str, boolean flag, String str2, Map<String, Integer> map,
+                      List<String> list, List<String> list2, List<String> list3) {
+        RuntimeChecks.checkNotNull(str, StringCodec.decodePair("", ""));
+        RuntimeChecks.checkNotNull(str2, StringCodec.decodePair("", ""));
+        RuntimeChecks.checkNotNull(map, StringCodec.decodePair("", ""));
+        RuntimeChecks.checkNotNull(list, StringCodec.decodePair("", ""));
+        RuntimeChecks.checkNotNull(list2, StringCodec.decodePair("", ""));
+        RuntimeChecks.checkNotNull(list3, StringCodec.decodePair("", ""));
+        this.name = str;
+        this.aBFlag = flag;
+        this.hotUpdateUrl = str2;
+        this.reviewState = map;
+        this.splashAdIds = list;
+        this.InterstitialAdIds = list2;
+        this.rewardedVideoAdIds = list3;
+    }
+
+    // Each set bit in i replaces the matching argument with its default value.
+    public AppConfig2(String str, boolean z, String str2, Map map, List list, List list2,
+                      List list3, int i, DefaultArgsMarker args) {
+        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? false : z, (i & 4) != 0 ? "" : str2,
+                (i & 8) != 0 ? MapDefaults.emptyMap() : map, (i & 16) != 0 ? ListDefaults.emptyList() : list,
+                (i & 32) != 0 ? ListDefaults.emptyList() : list2,
+                (i & 64) != 0 ? ListDefaults.emptyList() : list3);
+    }
+
+    public final String getHotUpdateUrl() {
+        return this.hotUpdateUrl;
+    }
+
+    public final void setABFlag(boolean z) {
+        this.aBFlag = z;
+    }
+
+    public final void setHotUpdateUrl(String str) {
+        RuntimeChecks.checkNotNull(str, StringCodec.decodePair("", ""));
+        this.hotUpdateUrl = str;
+    }
+
+    public final void setInterstitialAdIds(List<String> list) {
+        RuntimeChecks.checkNotNull(list, StringCodec.decodePair("", ""));
+        this.InterstitialAdIds = list;
+    }
+
+    public final void setReviewState(Map<String, Integer> map) {
+        RuntimeChecks.checkNotNull(map, StringCodec.decodePair("", ""));
+        this.reviewState = map;
+    }
+
+    public final void setName(String str) {
+        RuntimeChecks.checkNotNull(str, StringCodec.decodePair("", ""));
+        this.name = str;
+    }
+
+    public final void setRewardedVideoAdIds(List<String> list) {
+        RuntimeChecks.checkNotNull(list, StringCodec.decodePair("", ""));
+        this.rewardedVideoAdIds = list;
+    }
+
+    public final void setSplashAdIds(List<String> list) {
+        RuntimeChecks.checkNotNull(list, StringCodec.decodePair("", ""));
+        this.splashAdIds = list;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof AppConfig2)) {
+            return false;
+        } else {
+            AppConfig2 appConfig2 = (AppConfig2) o;
+            if (!RuntimeChecks.areEqual(this.name, appConfig2.name)) {
+                return false;
+            } else {
+                if (this.aBFlag != appConfig2.aBFlag) {
+                    return false;
+                } else {
+                    if (!RuntimeChecks.areEqual(this.hotUpdateUrl, appConfig2.hotUpdateUrl)) {
+                        return false;
+                    } else if (!RuntimeChecks.areEqual(this.reviewState, appConfig2.reviewState)) {
+                        return false;
+                    } else if (!RuntimeChecks.areEqual(this.splashAdIds, appConfig2.splashAdIds)) {
+                        return false;
+                    } else if (!RuntimeChecks.areEqual(this.InterstitialAdIds, appConfig2.InterstitialAdIds)) {
+                        return false;
+                    } else
+                        return RuntimeChecks.areEqual(this.rewardedVideoAdIds, appConfig2.rewardedVideoAdIds);
+                }
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        int result = this.name.hashCode();
+        int flagHash = this.aBFlag ? 1 : 0;
+
+        result = (result * 31 + flagHash) * 31 + this.hotUpdateUrl.hashCode();
+        result = result * 31 + this.reviewState.hashCode();
+        result = result * 31 + this.splashAdIds.hashCode();
+        result = result * 31 + this.InterstitialAdIds.hashCode();
+        return result * 31 + this.rewardedVideoAdIds.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return StringCodec.decodePair("", "") +
+                this.name +
+                StringCodec.decodePair("", "") +
+                this.aBFlag +
+                StringCodec.decodePair("", "") +
+                this.hotUpdateUrl +
+                StringCodec.decodePair("", "") +
+                this.reviewState +
+                StringCodec.decodePair("", "") +
+                this.splashAdIds +
+                StringCodec.decodePair("", "") +
+                this.InterstitialAdIds +
+                StringCodec.decodePair("", "") +
+                this.rewardedVideoAdIds +
+                ')';
+    }
+}

@@ -1,0 +1,20 @@
+package com.app.gold.helper;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import runtime.Intrinsics;
+import crypto.text.StringCodec;
+
+public final class EventHelper$subscribe$2 implements LifecycleEventObserver {
+    @Override // androidx.lifecycle.LifecycleEventObserver
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        Intrinsics.checkNotNullParameter(source, StringCodec.decodePair("", ""));
+        Intrinsics.checkNotNullParameter(event, StringCodec.decodePair("", ""));
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            EventBus.instance.publish(new EventBus.SubscriberEvent(null));
+            source.getLifecycle().removeObserver(this);
+        }
+    }
+}

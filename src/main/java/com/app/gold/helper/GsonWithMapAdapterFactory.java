@@ -1,0 +1,24 @@
+package com.app.gold.helper;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
+import kotlinsupport.LambdaBase;
+
+final class GsonWithMapAdapterFactory extends LambdaBase<Gson> implements Function0<Gson> {
+    public static final GsonWithMapAdapterFactory INSTANCE = new GsonWithMapAdapterFactory();
+
+    GsonWithMapAdapterFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Gson invoke() {
+        // skips final, static, transient and volatile fields
+        return new GsonBuilder().excludeFieldsWithModifiers(16, 8, 128, 64)
+                .registerTypeAdapter(Map.class, new JsonHelper.ObjectTypeAdapter()).create();
+    }
+}

@@ -1,0 +1,100 @@
+package com.app.gold.helper;
+
+import serialization.JsonField;
+import runtime.DefaultArgsMarker;
+import runtime.RuntimeChecks;
+import crypto.text.StringCodec;
+
+public final class Packet {
+    @JsonField("ack")
+    private int ack;
+
+    @JsonField("body")
+    private ApiResponse body;
+
+    @JsonField("cmd")
+    private String cmd;
+
+    @JsonField("resp")
+    private long resp;
+
+    @JsonField("seq")
+    private int seq;
+
+    @JsonField("time")
+    private long time;
+
+    public Packet() {
+        this(0, 0, 0L, 0L, null, null, 63, null);
+    }
+
+    public Packet(int i, int i2, long j, long j2, String str, ApiResponse apiResponse) {
+        RuntimeChecks.checkNotNull(str, StringCodec.decodePair("", ""));
+        this.seq = i;
+        this.ack = i2;
+        this.time = j;
+        this.resp = j2;
+        this.cmd = str;
+        this.body = apiResponse;
+    }
+
+    // Each set bit in mask replaces the matching argument with its default value.
+    public Packet(int seq, int ack, long time, long resp,
+                  String cmd, ApiResponse body, int mask, DefaultArgsMarker marker) {
+        this((mask & 1) != 0 ? 0 : seq,
+                (mask & 2) != 0 ? 0 : ack,
+                (mask & 4) != 0 ? 0L : time,
+                (mask & 8) != 0 ? 0L : resp,
+                (mask & 16) != 0 ? "" : cmd,
+                (mask & 32) != 0 ? null : body);
+    }
+
+    public final ApiResponse getBody() {
+        return this.body;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof Packet)) {
+            return false;
+        } else {
+            Packet packet = (Packet) o;
+            if (this.seq != packet.seq) {
+                return false;
+            } else if (this.ack != packet.ack) {
+                return false;
+            } else if (this.time != packet.time) {
+                return false;
+            } else if (this.resp != packet.resp) {
+                return false;
+            } else if (!RuntimeChecks.areEqual(this.cmd, packet.cmd)) {
+                return false;
+            } else
+                return RuntimeChecks.areEqual(this.body, packet.body);
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        int result = Integer.hashCode(this.seq);
+        result = result * 31 + Integer.hashCode(this.ack);
+        result = result * 31 + Long.hashCode(this.time);
+        result = result * 31 + Long.hashCode(this.resp);
+        result = result * 31 + this.cmd.hashCode();
+        result *= 31;
+        return result + (this.body == null ? 0 : this.body.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        return StringCodec.decodePair("", "") + this.seq +
+                StringCodec.decodePair("", "") + this.ack +
+                StringCodec.decodePair("", "") + this.time +
+                StringCodec.decodePair("", "") + this.resp +
+                StringCodec.decodePair("", "") + this.cmd +
+                StringCodec.decodePair("", "") + this.body + ')';
+    }
+}

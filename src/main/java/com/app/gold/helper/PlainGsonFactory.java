@@ -1,0 +1,21 @@
+package com.app.gold.helper;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import kotlin.jvm.functions.Function0;
+import kotlinsupport.LambdaBase;
+
+final class PlainGsonFactory extends LambdaBase<Gson> implements Function0<Gson> {
+    public static final PlainGsonFactory INSTANCE = new PlainGsonFactory();
+
+    PlainGsonFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Gson invoke() {
+        // skips final, static, transient and volatile fields
+        return new GsonBuilder().excludeFieldsWithModifiers(16, 8, 128, 64).create();
+    }
+}

@@ -1,0 +1,35 @@
+package com.jalsavel.gold.ui;
+
+import android.view.View;
+
+import com.app.gold.helper.EndpointConfig;
+
+import crypto.text.StringCodec;
+
+import kotlin.jvm.functions.Function1;
+
+import base.Unit;
+
+import runtime.Intrinsics;
+import runtime.LambdaBase;
+
+final class MarketSplashActivity$AgreementLinkClick extends LambdaBase implements Function1 {
+    final MarketSplashActivity this$0;
+
+    MarketSplashActivity$AgreementLinkClick(MarketSplashActivity marketSplashActivity) {
+        super(1);
+        this.this$0 = marketSplashActivity;
+    }
+
+    public final void handleClick(View $this$StyledClickSpan) {
+        Intrinsics.checkNotNullParameter($this$StyledClickSpan, StringCodec.decodePair("", ""));
+        MarketSplashActivity.openAgreementActivity(this.this$0, StringCodec.decodePair("", ""),
+                EndpointConfig.Agreement.getFullUrl());
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        handleClick((View) o);
+        return Unit.INSTANCE;
+    }
+}

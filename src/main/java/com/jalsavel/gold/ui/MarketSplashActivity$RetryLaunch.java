@@ -1,0 +1,26 @@
+package com.jalsavel.gold.ui;
+
+import kotlin.jvm.functions.Function0;
+
+import base.Unit;
+
+import runtime.LambdaBase;
+
+final class MarketSplashActivity$RetryLaunch extends LambdaBase implements Function0 {
+    final MarketSplashActivity this$0;
+
+    MarketSplashActivity$RetryLaunch(MarketSplashActivity marketSplashActivity) {
+        super(0);
+        this.this$0 = marketSplashActivity;
+    }
+
+    public final void invokeAction() {
+        MarketSplashActivity.startLaunchFlow(this.this$0, false);
+    }
+
+    @Override
+    public Object invoke() {
+        invokeAction();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package wechat.account;
+
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+/**
+ * 微信 API 单例.
+ */
+public class WxAccount {
+
+    /**
+     * 微信 AppId.
+     */
+    private String appId = "";
+
+    private IWXAPI api;
+
+    private enum SingletonHolder {
+        INSTANCE;
+
+        private WxAccount sharedInstance = null;
+
+        SingletonHolder() {
+            sharedInstance = new WxAccount();
+        }
+
+        private WxAccount getHeld() {
+            return sharedInstance;
+        }
+    }
+
+    public static WxAccount getInstance() {
+        return SingletonHolder.INSTANCE.getHeld();
+    }
+
+    /**
+     * 返回微信 API.
+     */
+    public IWXAPI getApi() {
+        return api;
+    }
+
+    /**
+     * 设置 AppId.
+     */
+    public void setAppId(String appId) {
+        this.appId = appId;
+    }
+}
