@@ -8,12 +8,12 @@ import com.app.gold.helper.AdInfoData;
 import com.app.gold.helper.AdResponse;
 import com.app.gold.helper.ApiResult;
 
-import crypto.Cryptor;
+import crypto.text.StringCodec;
 
 import org.cocos2dx.javascript.bridge.NativeCallCocosBridge;
 
 public class AdManager {
-    private static final String TAG = Cryptor.decrypt("", "");
+    private static final String TAG = StringCodec.decodePair("", "");
     private static volatile AdManager instance;
 
     // 广告实例
@@ -23,13 +23,13 @@ public class AdManager {
     private InterstitialAdManager interstitialAd;  // 插屏广告
     private BannerAdLoader nativeAd;               // 原生广告
 
-    private static final String adUnitId = Cryptor.decrypt("", "");
+    private static final String adUnitId = StringCodec.decodePair("", "");
 
     // ========== requestId定义 ==========
-    private static final String idOne = Cryptor.decrypt("", "");
-    private static final String idTwo = Cryptor.decrypt("", "");
-    private static final String idThree = Cryptor.decrypt("", "");
-    private static final String idFour = Cryptor.decrypt("", "");
+    private static final String idOne = StringCodec.decodePair("", "");
+    private static final String idTwo = StringCodec.decodePair("", "");
+    private static final String idThree = StringCodec.decodePair("", "");
+    private static final String idFour = StringCodec.decodePair("", "");
 
     public interface AdCloseListener {
         void onClose();
@@ -37,13 +37,13 @@ public class AdManager {
     }
 
     private AdManager() {
-        Log.d(Cryptor.decrypt("", ""), Cryptor.decrypt("", ""));
-        Log.d(Cryptor.decrypt("", ""), Cryptor.decrypt("", ""));
-        Log.d(Cryptor.decrypt("", ""), Cryptor.decrypt("", ""));
-        Log.d(Cryptor.decrypt("", ""), Cryptor.decrypt("", ""));
-        Log.d(Cryptor.decrypt("", ""), Cryptor.decrypt("", ""));
-        Log.d(Cryptor.decrypt("", ""), Cryptor.decrypt("", ""));
-        Log.d(Cryptor.decrypt("", ""), Cryptor.decrypt("", ""));
+        Log.d(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
+        Log.d(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
+        Log.d(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
+        Log.d(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
+        Log.d(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
+        Log.d(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
+        Log.d(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
     }
 
 
@@ -60,9 +60,9 @@ public class AdManager {
 
     // ---------------------- banner广告 ----------------------
     public void showBannerAd(Activity activity, FrameLayout container, AdCloseListener callback) {
-        Log.d(TAG, Cryptor.decrypt("", ""));
-        Log.d(TAG, Cryptor.decrypt("", ""));
-        Log.d(TAG, Cryptor.decrypt("", ""));
+        Log.d(TAG, StringCodec.decodePair("", ""));
+        Log.d(TAG, StringCodec.decodePair("", ""));
+        Log.d(TAG, StringCodec.decodePair("", ""));
         try {
             (bannerAd = new SplashAdManager(activity)).loadSplash(container, adUnitId, new SplashAdManager.SplashListener() {
                 @Override
@@ -75,72 +75,72 @@ public class AdManager {
                     if (callback != null) callback.onError(error);
                 }
             });
-            Log.d(TAG, Cryptor.decrypt("", ""));
+            Log.d(TAG, StringCodec.decodePair("", ""));
         } catch (Exception e) {
-            Log.e(TAG, Cryptor.decrypt("", "") + e.getMessage(), e);
-            if (callback != null) callback.onError(Cryptor.decrypt("", "") + e.getMessage());
+            Log.e(TAG, StringCodec.decodePair("", "") + e.getMessage(), e);
+            if (callback != null) callback.onError(StringCodec.decodePair("", "") + e.getMessage());
         }
     }
 
     // ---------------------- 开屏广告 ----------------------
     public void showSplashAd(Activity activity, FrameLayout container) {
         if (splashAd != null && splashAd.isReady()) {
-            Log.d(TAG, Cryptor.decrypt("", ""));
+            Log.d(TAG, StringCodec.decodePair("", ""));
             return;
         }
-        Log.d(TAG, Cryptor.decrypt("", ""));
-        Log.d(TAG, Cryptor.decrypt("", ""));
-        Log.d(TAG, Cryptor.decrypt("", ""));
+        Log.d(TAG, StringCodec.decodePair("", ""));
+        Log.d(TAG, StringCodec.decodePair("", ""));
+        Log.d(TAG, StringCodec.decodePair("", ""));
         try {
             if (splashAd == null) {
-                Log.d(TAG, Cryptor.decrypt("", ""));
+                Log.d(TAG, StringCodec.decodePair("", ""));
                 splashAd = new NativeAdManager(activity);
             }
             splashAd.loadAndShow(container, adUnitId, new NativeAdManager.SplashListener() {
                 @Override
                 public void onAdInfo(AdInfoData adInfoData) {
-                    Log.d(Cryptor.decrypt("", ""), Cryptor.decrypt("", ""));
+                    Log.d(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
                     sendResult(adInfoData, 4);
                 }
 
                 @Override
                 public void onAdLoaded() {
-                    Log.d(Cryptor.decrypt("", ""), Cryptor.decrypt("", ""));
+                    Log.d(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
                 }
 
                 @Override
                 public void onAdClosed() {
-                    Log.d(Cryptor.decrypt("", ""), Cryptor.decrypt("", ""));
+                    Log.d(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
                 }
 
                 @Override
                 public void onAdClicked() {
-                    Log.d(Cryptor.decrypt("", ""), Cryptor.decrypt("", ""));
+                    Log.d(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
                 }
 
                 @Override
                 public void onError(String error) {
-                    Log.e(Cryptor.decrypt("", ""), Cryptor.decrypt("", "") + error);
+                    Log.e(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + error);
                 }
             });
-            Log.d(TAG, Cryptor.decrypt("", ""));
+            Log.d(TAG, StringCodec.decodePair("", ""));
         } catch (Exception e) {
-            Log.e(TAG, Cryptor.decrypt("", "") + e.getMessage(), e);
+            Log.e(TAG, StringCodec.decodePair("", "") + e.getMessage(), e);
         }
     }
 
     public void showSplashAdWithListener(Activity activity, FrameLayout container, NativeAdManager.SplashListener listener) {
         if (splashAd != null && splashAd.isReady()) {
-            Log.d(TAG, Cryptor.decrypt("", ""));
+            Log.d(TAG, StringCodec.decodePair("", ""));
             if (listener != null) listener.onAdLoaded();
             return;
         }
-        Log.d(TAG, Cryptor.decrypt("", ""));
-        Log.d(TAG, Cryptor.decrypt("", ""));
-        Log.d(TAG, Cryptor.decrypt("", ""));
+        Log.d(TAG, StringCodec.decodePair("", ""));
+        Log.d(TAG, StringCodec.decodePair("", ""));
+        Log.d(TAG, StringCodec.decodePair("", ""));
         try {
             if (splashAd == null) {
-                Log.d(TAG, Cryptor.decrypt("", ""));
+                Log.d(TAG, StringCodec.decodePair("", ""));
                 splashAd = new NativeAdManager(activity);
             }
             splashAd.loadAndShow(container, adUnitId, new NativeAdManager.SplashListener() {
@@ -170,16 +170,16 @@ public class AdManager {
                     if (listener != null) listener.onError(error);
                 }
             });
-            Log.d(TAG, Cryptor.decrypt("", ""));
+            Log.d(TAG, StringCodec.decodePair("", ""));
         } catch (Exception e) {
-            Log.e(TAG, Cryptor.decrypt("", "") + e.getMessage(), e);
-            if (listener != null) listener.onError(Cryptor.decrypt("", "") + e.getMessage());
+            Log.e(TAG, StringCodec.decodePair("", "") + e.getMessage(), e);
+            if (listener != null) listener.onError(StringCodec.decodePair("", "") + e.getMessage());
         }
     }
 
     public void destroySplashAd() {
         if (splashAd != null) {
-            Log.d(TAG, Cryptor.decrypt("", ""));
+            Log.d(TAG, StringCodec.decodePair("", ""));
             splashAd.destroy();
             splashAd = null;
         }
@@ -187,7 +187,7 @@ public class AdManager {
 
     public void hideSplashAd() {
         if (splashAd != null) {
-            Log.d(TAG, Cryptor.decrypt("", ""));
+            Log.d(TAG, StringCodec.decodePair("", ""));
             splashAd.hide();
         }
     }
@@ -195,75 +195,75 @@ public class AdManager {
     // ---------------------- 原生广告 ----------------------
     public void showNativeAd(Activity activity, FrameLayout container) {
         if (nativeAd != null && nativeAd.isBannerAttached()) {
-            Log.d(TAG, Cryptor.decrypt("", ""));
+            Log.d(TAG, StringCodec.decodePair("", ""));
             return;
         }
-        Log.d(TAG, Cryptor.decrypt("", ""));
-        Log.d(TAG, Cryptor.decrypt("", ""));
-        Log.d(TAG, Cryptor.decrypt("", ""));
+        Log.d(TAG, StringCodec.decodePair("", ""));
+        Log.d(TAG, StringCodec.decodePair("", ""));
+        Log.d(TAG, StringCodec.decodePair("", ""));
         try {
             if (nativeAd == null) {
-                Log.d(TAG, Cryptor.decrypt("", ""));
+                Log.d(TAG, StringCodec.decodePair("", ""));
                 nativeAd = new BannerAdLoader(activity);
             }
             nativeAd.loadBanner(container, adUnitId, new BannerAdLoader.BannerCallback() {
                 @Override
                 public void onAdInfo(AdInfoData adInfoData) {
-                    Log.d(Cryptor.decrypt("", ""), Cryptor.decrypt("", ""));
+                    Log.d(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
                     sendResult(adInfoData, 3);
                 }
 
                 @Override
                 public void onAdLoaded() {
-                    Log.d(Cryptor.decrypt("", ""), Cryptor.decrypt("", ""));
+                    Log.d(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
                 }
 
                 @Override
                 public void onAdClosed() {
-                    Log.d(Cryptor.decrypt("", ""), Cryptor.decrypt("", ""));
+                    Log.d(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
                 }
 
                 @Override
                 public void onAdClicked() {
-                    Log.d(Cryptor.decrypt("", ""), Cryptor.decrypt("", ""));
+                    Log.d(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
                 }
 
                 @Override
                 public void onFailed(String error) {
-                    Log.e(Cryptor.decrypt("", ""), Cryptor.decrypt("", "") + error);
+                    Log.e(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + error);
                 }
             });
-            Log.d(TAG, Cryptor.decrypt("", ""));
+            Log.d(TAG, StringCodec.decodePair("", ""));
         } catch (Exception e) {
-            Log.e(TAG, Cryptor.decrypt("", "") + e.getMessage(), e);
+            Log.e(TAG, StringCodec.decodePair("", "") + e.getMessage(), e);
         }
     }
 
     public void destroyNativeAd() {
         if (nativeAd != null) {
-            Log.d(TAG, Cryptor.decrypt("", ""));
+            Log.d(TAG, StringCodec.decodePair("", ""));
             nativeAd.removeBanner();
         }
     }
 
     // ---------------------- 插屏广告 ----------------------
     public void showInterstitial(Activity activity, NativeCallCocosBridge.CallbackFunction callback) {
-        Log.d(TAG, Cryptor.decrypt("", ""));
-        Log.d(TAG, Cryptor.decrypt("", ""));
-        Log.d(TAG, Cryptor.decrypt("", ""));
+        Log.d(TAG, StringCodec.decodePair("", ""));
+        Log.d(TAG, StringCodec.decodePair("", ""));
+        Log.d(TAG, StringCodec.decodePair("", ""));
         if (!isInterstitialReady()) {
-            Log.w(TAG, Cryptor.decrypt("", ""));
+            Log.w(TAG, StringCodec.decodePair("", ""));
             loadInterstitialAd(activity, new NativeCallCocosBridge.CallbackFunction() {
                 @Override
                 public void callback(Object data) {
                     com.app.gold.helper.ApiResult apiResult = (com.app.gold.helper.ApiResult) data;
-                    if (apiResult.getResult().equals(Cryptor.decrypt("", ""))) {
-                        Log.d(Cryptor.decrypt("", ""), Cryptor.decrypt("", ""));
+                    if (apiResult.getResult().equals(StringCodec.decodePair("", ""))) {
+                        Log.d(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
                         showInterstitialNow(callback);
                     } else {
-                        Log.e(Cryptor.decrypt("", ""), Cryptor.decrypt("", "") + apiResult.getMessage());
+                        Log.e(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + apiResult.getMessage());
                         if (callback != null) {
-                            callback.callback(new AdResponse(Cryptor.decrypt("", ""), Cryptor.decrypt("", "") + apiResult.getMessage(), false, 0, 0, 2, 0, 0L, ""));
+                            callback.callback(new AdResponse(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + apiResult.getMessage(), false, 0, 0, 2, 0, 0L, ""));
                         }
                     }
                 }
@@ -275,121 +275,121 @@ public class AdManager {
 
     private void showInterstitialNow(NativeCallCocosBridge.CallbackFunction callback) {
         try {
-            Log.d(TAG, Cryptor.decrypt("", ""));
+            Log.d(TAG, StringCodec.decodePair("", ""));
             if (interstitialAd != null) {
                 interstitialAd.setListener(new InterstitialAdManager.InterstitialListener() {
                     @Override
                     public void onAdLoaded() {
-                        Log.d(Cryptor.decrypt("", ""), Cryptor.decrypt("", ""));
+                        Log.d(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
                     }
 
                     @Override
                     public void onAdInfo(AdInfoData info) {
-                        Log.d(Cryptor.decrypt("", ""), Cryptor.decrypt("", ""));
+                        Log.d(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
                         sendResult(info, 1);
                     }
 
                     @Override
                     public void onError(String error) {
-                        Log.w(Cryptor.decrypt("", ""), Cryptor.decrypt("", "") + error);
+                        Log.w(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + error);
                     }
 
                     @Override
                     public void onAdClosed() {
-                        Log.d(Cryptor.decrypt("", ""), Cryptor.decrypt("", ""));
+                        Log.d(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
                         if (callback != null) {
-                            callback.callback(new AdResponse(Cryptor.decrypt("", ""), Cryptor.decrypt("", ""), true, 0, 0, 1, 0, System.currentTimeMillis(), ""));
+                            callback.callback(new AdResponse(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""), true, 0, 0, 1, 0, System.currentTimeMillis(), ""));
                         }
                     }
 
                     @Override
                     public void onFailed(String error) {
-                        Log.e(Cryptor.decrypt("", ""), Cryptor.decrypt("", "") + error);
+                        Log.e(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + error);
                         if (callback != null) {
-                            callback.callback(new AdResponse(Cryptor.decrypt("", ""), Cryptor.decrypt("", "") + error, false, 0, 0, 2, 0, 0L, ""));
+                            callback.callback(new AdResponse(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + error, false, 0, 0, 2, 0, 0L, ""));
                         }
                     }
                 });
             }
             interstitialAd.show();
         } catch (Exception e) {
-            Log.e(TAG, Cryptor.decrypt("", "") + e.getMessage(), e);
+            Log.e(TAG, StringCodec.decodePair("", "") + e.getMessage(), e);
             if (callback != null) {
-                callback.callback(new AdResponse(Cryptor.decrypt("", ""), Cryptor.decrypt("", "") + e.getMessage(), false, 0, 0, 2, 0, 0L, ""));
+                callback.callback(new AdResponse(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + e.getMessage(), false, 0, 0, 2, 0, 0L, ""));
             }
         }
     }
 
     public boolean isInterstitialReady() {
         boolean ready = interstitialAd != null && interstitialAd.isReady();
-        Log.d(TAG, Cryptor.decrypt("", "") + (ready ? Cryptor.decrypt("", "") : Cryptor.decrypt("", "")));
+        Log.d(TAG, StringCodec.decodePair("", "") + (ready ? StringCodec.decodePair("", "") : StringCodec.decodePair("", "")));
         return ready;
     }
 
     public void loadInterstitialAd(Activity activity, NativeCallCocosBridge.CallbackFunction callback) {
-        Log.d(TAG, Cryptor.decrypt("", ""));
-        Log.d(TAG, Cryptor.decrypt("", ""));
-        Log.d(TAG, Cryptor.decrypt("", ""));
+        Log.d(TAG, StringCodec.decodePair("", ""));
+        Log.d(TAG, StringCodec.decodePair("", ""));
+        Log.d(TAG, StringCodec.decodePair("", ""));
         try {
             if (interstitialAd == null) {
-                Log.d(TAG, Cryptor.decrypt("", ""));
+                Log.d(TAG, StringCodec.decodePair("", ""));
                 interstitialAd = new InterstitialAdManager(activity);
             }
             interstitialAd.setListener(new InterstitialAdManager.InterstitialListener() {
                 @Override
                 public void onAdLoaded() {
-                    Log.d(Cryptor.decrypt("", ""), Cryptor.decrypt("", ""));
-                    if (callback != null) callback.callback(new ApiResult(Cryptor.decrypt("", ""), Cryptor.decrypt("", "")));
+                    Log.d(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
+                    if (callback != null) callback.callback(new ApiResult(StringCodec.decodePair("", ""), StringCodec.decodePair("", "")));
                 }
 
                 @Override
                 public void onAdInfo(AdInfoData info) {
-                    Log.d(Cryptor.decrypt("", ""), Cryptor.decrypt("", ""));
+                    Log.d(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
                 }
 
                 @Override
                 public void onError(String error) {
-                    Log.e(Cryptor.decrypt("", ""), Cryptor.decrypt("", "") + error);
-                    if (callback != null) callback.callback(new com.app.gold.helper.ApiResult(Cryptor.decrypt("", ""), Cryptor.decrypt("", "") + error));
+                    Log.e(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + error);
+                    if (callback != null) callback.callback(new com.app.gold.helper.ApiResult(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + error));
                 }
 
                 @Override
                 public void onAdClosed() {
-                    Log.d(Cryptor.decrypt("", ""), Cryptor.decrypt("", ""));
+                    Log.d(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
                 }
 
                 @Override
                 public void onFailed(String error) {
-                    Log.e(Cryptor.decrypt("", ""), Cryptor.decrypt("", "") + error);
+                    Log.e(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + error);
                 }
             });
             interstitialAd.load(adUnitId);
-            Log.d(TAG, Cryptor.decrypt("", ""));
+            Log.d(TAG, StringCodec.decodePair("", ""));
         } catch (Exception e) {
-            Log.e(TAG, Cryptor.decrypt("", "") + e.getMessage(), e);
+            Log.e(TAG, StringCodec.decodePair("", "") + e.getMessage(), e);
             if (callback != null)
-                callback.callback(new com.app.gold.helper.ApiResult(Cryptor.decrypt("", ""), Cryptor.decrypt("", "") + e.getMessage()));
+                callback.callback(new com.app.gold.helper.ApiResult(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + e.getMessage()));
         }
     }
 
     // ---------------------- 激励视频 ----------------------
     public void showReward(Activity activity, NativeCallCocosBridge.CallbackFunction callback) {
-        Log.d(TAG, Cryptor.decrypt("", ""));
-        Log.d(TAG, Cryptor.decrypt("", ""));
-        Log.d(TAG, Cryptor.decrypt("", ""));
+        Log.d(TAG, StringCodec.decodePair("", ""));
+        Log.d(TAG, StringCodec.decodePair("", ""));
+        Log.d(TAG, StringCodec.decodePair("", ""));
         if (!isRewardAdReady()) {
-            Log.w(TAG, Cryptor.decrypt("", ""));
+            Log.w(TAG, StringCodec.decodePair("", ""));
             loadRewardAd(activity, new NativeCallCocosBridge.CallbackFunction() {
                 @Override
                 public void callback(Object data) {
                     com.app.gold.helper.ApiResult apiResult = (com.app.gold.helper.ApiResult) data;
-                    if (apiResult.getResult().equals(Cryptor.decrypt("", ""))) {
-                        Log.d(Cryptor.decrypt("", ""), Cryptor.decrypt("", ""));
+                    if (apiResult.getResult().equals(StringCodec.decodePair("", ""))) {
+                        Log.d(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
                         showRewardNow(callback);
                     } else {
-                        Log.e(Cryptor.decrypt("", ""), Cryptor.decrypt("", "") + apiResult.getMessage());
+                        Log.e(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + apiResult.getMessage());
                         if (callback != null) {
-                            callback.callback(new AdResponse(Cryptor.decrypt("", ""), Cryptor.decrypt("", "") + apiResult.getMessage(), false, 0, 0, 2, 0, 0L, ""));
+                            callback.callback(new AdResponse(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + apiResult.getMessage(), false, 0, 0, 2, 0, 0L, ""));
                         }
                     }
                 }
@@ -401,50 +401,50 @@ public class AdManager {
 
     private void showRewardNow(NativeCallCocosBridge.CallbackFunction callback) {
         try {
-            Log.d(TAG, Cryptor.decrypt("", ""));
+            Log.d(TAG, StringCodec.decodePair("", ""));
             rewardAd.show(callback);
         } catch (Exception e) {
-            Log.e(TAG, Cryptor.decrypt("", "") + e.getMessage(), e);
+            Log.e(TAG, StringCodec.decodePair("", "") + e.getMessage(), e);
             if (callback != null) {
-                callback.callback(new AdResponse(Cryptor.decrypt("", ""), Cryptor.decrypt("", "") + e.getMessage(), false, 0, 0, 2, 0, 0L, ""));
+                callback.callback(new AdResponse(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + e.getMessage(), false, 0, 0, 2, 0, 0L, ""));
             }
         }
     }
 
     public boolean isRewardAdReady() {
         boolean ready = rewardAd != null && rewardAd.isReady();
-        Log.d(TAG, Cryptor.decrypt("", "") + (ready ? Cryptor.decrypt("", "") : Cryptor.decrypt("", "")));
+        Log.d(TAG, StringCodec.decodePair("", "") + (ready ? StringCodec.decodePair("", "") : StringCodec.decodePair("", "")));
         return ready;
     }
 
     public void loadRewardAd(Activity activity, NativeCallCocosBridge.CallbackFunction callback) {
-        Log.d(TAG, Cryptor.decrypt("", ""));
-        Log.d(TAG, Cryptor.decrypt("", ""));
-        Log.d(TAG, Cryptor.decrypt("", ""));
+        Log.d(TAG, StringCodec.decodePair("", ""));
+        Log.d(TAG, StringCodec.decodePair("", ""));
+        Log.d(TAG, StringCodec.decodePair("", ""));
         try {
             if (rewardAd == null) {
-                Log.d(TAG, Cryptor.decrypt("", ""));
+                Log.d(TAG, StringCodec.decodePair("", ""));
                 rewardAd = new RewardVideoManager(activity);
             }
             rewardAd.setListener(new RewardVideoManager.RewardListener() {
                 @Override
                 public void onLoaded() {
-                    Log.d(Cryptor.decrypt("", ""), Cryptor.decrypt("", ""));
-                    if (callback != null) callback.callback(new com.app.gold.helper.ApiResult(Cryptor.decrypt("", ""), Cryptor.decrypt("", "")));
+                    Log.d(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
+                    if (callback != null) callback.callback(new com.app.gold.helper.ApiResult(StringCodec.decodePair("", ""), StringCodec.decodePair("", "")));
                 }
 
                 @Override
                 public void onFailed(String error) {
-                    Log.e(Cryptor.decrypt("", ""), Cryptor.decrypt("", "") + error);
-                    if (callback != null) callback.callback(new ApiResult(Cryptor.decrypt("", ""), Cryptor.decrypt("", "") + error));
+                    Log.e(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + error);
+                    if (callback != null) callback.callback(new ApiResult(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + error));
                 }
             });
             rewardAd.load(adUnitId, false);
-            Log.d(TAG, Cryptor.decrypt("", ""));
+            Log.d(TAG, StringCodec.decodePair("", ""));
         } catch (Exception e) {
-            Log.e(TAG, Cryptor.decrypt("", "") + e.getMessage(), e);
+            Log.e(TAG, StringCodec.decodePair("", "") + e.getMessage(), e);
             if (callback != null) {
-                callback.callback(new ApiResult(Cryptor.decrypt("", ""), Cryptor.decrypt("", "") + e.getMessage()));
+                callback.callback(new ApiResult(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + e.getMessage()));
             }
         }
     }
@@ -452,8 +452,8 @@ public class AdManager {
     // ---------------------- AdResponse 构造回调及发送消息到COCOS ----------------------
     private void sendResult(AdInfoData adInfoData, int adType) {
         double price = adInfoData != null ? adInfoData.getAdPrice() : 0.0;
-        AdResponse adResponse = new AdResponse(Cryptor.decrypt("", ""), "", true, 0, price, adType, 0, System.currentTimeMillis(), "", adInfoData);
-        new NativeCallCocosBridge.CallbackFunction(Cryptor.decrypt("", "")).callback(adResponse);
+        AdResponse adResponse = new AdResponse(StringCodec.decodePair("", ""), "", true, 0, price, adType, 0, System.currentTimeMillis(), "", adInfoData);
+        new NativeCallCocosBridge.CallbackFunction(StringCodec.decodePair("", "")).callback(adResponse);
     }
 
 }

@@ -19,8 +19,9 @@ import java.util.HashMap;
 import org.cocos2dx.javascript.bridge.NativeCallCocosBridge;
 
 public class RewardVideoManager extends ActivityComponent {
+    public static RewardVideoManager instance;
 
-    private static final String TAG = StringCodec.decode("", "");
+    private static final String TAG = StringCodec.decodePair("", "");
     private ATRewardVideoAd rewardVideoAd;
     private boolean adReady = false;
     private int ecpmCents = 0;
@@ -29,7 +30,7 @@ public class RewardVideoManager extends ActivityComponent {
 
     public RewardVideoManager(Activity activity) {
         super(activity);
-        message = StringCodec.decode("", "");
+        message = StringCodec.decodePair("", "");
         instance = this;
     }
 
@@ -51,22 +52,22 @@ public class RewardVideoManager extends ActivityComponent {
         adReady = false;
         // Fall back to a default ad unit when none is given
         this.adUnitId = (adUnitId == null || adUnitId.isEmpty())
-                ? StringCodec.decode("", "")
+                ? StringCodec.decodePair("", "")
                 : adUnitId;
-        Log.i(TAG, StringCodec.decode("", "") + this.adUnitId + StringCodec.decode("", "") + nonePlay);
+        Log.i(TAG, StringCodec.decodePair("", "") + this.adUnitId + StringCodec.decodePair("", "") + nonePlay);
         rewardVideoAd = new ATRewardVideoAd(activity, this.adUnitId);
         String netMode = AdSdkConfig.INSTANCE.getSdkConfig().getNetMode();
-        String adSceneId = StringCodec.decode("", "");
+        String adSceneId = StringCodec.decodePair("", "");
         HashMap<String, Object> localExtra = new HashMap<>();
-        localExtra.put(StringCodec.decode("", ""), netMode);
-        localExtra.put(StringCodec.decode("", ""), adSceneId);
+        localExtra.put(StringCodec.decodePair("", ""), netMode);
+        localExtra.put(StringCodec.decodePair("", ""), adSceneId);
         rewardVideoAd.setLocalExtra(localExtra);
 
         rewardVideoAd.setAdListener(new ATRewardVideoListener() {
 
             @Override
             public void onRewardedVideoAdLoaded() {
-                Log.i(StringCodec.decode("", ""), StringCodec.decode("", "") + RewardVideoManager.this.adUnitId);
+                Log.i(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + RewardVideoManager.this.adUnitId);
                 adReady = true;
                 if (listener != null) {
                     listener.onLoaded();
@@ -74,7 +75,7 @@ public class RewardVideoManager extends ActivityComponent {
             }
             @Override
             public void onRewardedVideoAdFailed(AdError error) {
-                Log.e(StringCodec.decode("", ""), StringCodec.decode("", "") + error.getCode() + StringCodec.decode("", "") + error.printStackTrace());
+                Log.e(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + error.getCode() + StringCodec.decodePair("", "") + error.printStackTrace());
                 adReady = false;
                 if (listener != null) {
                     listener.onFailed(error.getFullErrorInfo());
@@ -83,59 +84,59 @@ public class RewardVideoManager extends ActivityComponent {
 
             @Override
             public void onRewardedVideoAdPlayStart(ATAdInfo entity) {
-                Log.i(StringCodec.decode("", ""), StringCodec.decode("", ""));
+                Log.i(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
                 if (entity != null) {
-                    Log.d(StringCodec.decode("", ""), StringCodec.decode("", "") + entity.getNetworkFirmId() + StringCodec.decode("", "") + entity.getPlacementId());
+                    Log.d(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + entity.getNetworkFirmId() + StringCodec.decodePair("", "") + entity.getPlacementId());
                 }
                 // Preload the next ad while this one plays
                 if (rewardVideoAd != null) {
-                    Log.d(StringCodec.decode("", ""), StringCodec.decode("", ""));
+                    Log.d(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
                     rewardVideoAd.load();
                 }
             }
             @Override
             public void onRewardedVideoAdPlayEnd(ATAdInfo entity) {
-                Log.i(StringCodec.decode("", ""), StringCodec.decode("", ""));
+                Log.i(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
             }
             @Override
             public void onRewardedVideoAdClosed(ATAdInfo entity) {
-                Log.i(StringCodec.decode("", ""), StringCodec.decode("", ""));
+                Log.i(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
                 adReady = false;
                 if (entity != null) {
                     try {
                         double value = entity.getEcpm();
                         ecpmCents = (int) (value * 100);
-                        Log.d(StringCodec.decode("", ""), StringCodec.decode("", "") + ecpmCents);
+                        Log.d(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + ecpmCents);
                     } catch (Exception e) {
-                        Log.w(StringCodec.decode("", ""), StringCodec.decode("", "") + e.getMessage());
+                        Log.w(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + e.getMessage());
                     }
                 }
                 SyncController.INSTANCE.handleReport(false, title, message, ecpmCents, paused);
             }
             @Override
             public void onReward(ATAdInfo entity) {
-                Log.i(StringCodec.decode("", ""), StringCodec.decode("", ""));
+                Log.i(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
                 paused = true;
                 if (entity != null) {
                     try {
                         double value = entity.getEcpm();
                         ecpmCents = (int) (value * 100);
-                        Log.i(StringCodec.decode("", ""), StringCodec.decode("", "") + ecpmCents);
-                        Log.i(StringCodec.decode("", ""), StringCodec.decode("", "") + entity.getNetworkFirmId());
+                        Log.i(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + ecpmCents);
+                        Log.i(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + entity.getNetworkFirmId());
                     } catch (Exception e) {
-                        Log.w(StringCodec.decode("", ""), StringCodec.decode("", "") + e.getMessage());
+                        Log.w(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + e.getMessage());
                     }
                 }
             }
             @Override
             public void onRewardedVideoAdPlayFailed(AdError error, ATAdInfo entity) {
-                Log.e(StringCodec.decode("", ""), StringCodec.decode("", "") + error.printStackTrace());
+                Log.e(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + error.printStackTrace());
                 SyncController.INSTANCE.handleReport(true, title, message, 0.0, false);
             }
 
             @Override
             public void onRewardedVideoAdPlayClicked(ATAdInfo entity) {
-                Log.i(StringCodec.decode("", ""), StringCodec.decode("", ""));
+                Log.i(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
             }
         });
 
@@ -149,27 +150,27 @@ public class RewardVideoManager extends ActivityComponent {
      */
     public void show(NativeCallCocosBridge.CallbackFunction callback) {
         if (!isReady()) {
-            Log.e(TAG, StringCodec.decode("", ""));
+            Log.e(TAG, StringCodec.decodePair("", ""));
             if (callback != null) {
-                AdResponse adResponse = new AdResponse(StringCodec.decode("", ""), StringCodec.decode("", ""), false, 0.0, 0.0, 2, 0, timestamp, title);
+                AdResponse adResponse = new AdResponse(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""), false, 0.0, 0.0, 2, 0, timestamp, title);
                 callback.callback(adResponse);
             }
             return;
         }
-        Log.i(TAG, StringCodec.decode("", ""));
+        Log.i(TAG, StringCodec.decodePair("", ""));
         paused = false;
         rewardVideoAd.setAdListener(new ATRewardVideoListener() {
             @Override
             public void onReward(ATAdInfo entity) {
-                Log.i(StringCodec.decode("", ""), StringCodec.decode("", ""));
+                Log.i(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
                 paused = true;
                 if (entity != null) {
                     try {
                         double value = entity.getEcpm();
                         ecpmCents = (int) (value * 100);
-                        Log.i(StringCodec.decode("", ""), StringCodec.decode("", "") + ecpmCents + StringCodec.decode("", "") + entity.getNetworkFirmId());
+                        Log.i(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + ecpmCents + StringCodec.decodePair("", "") + entity.getNetworkFirmId());
                     } catch (Exception e) {
-                        Log.w(StringCodec.decode("", ""), StringCodec.decode("", "") + e.getMessage());
+                        Log.w(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + e.getMessage());
                     }
                 }
             }
@@ -186,21 +187,21 @@ public class RewardVideoManager extends ActivityComponent {
 
             @Override
             public void onRewardedVideoAdPlayStart(ATAdInfo entity) {
-                Log.i(StringCodec.decode("", ""), StringCodec.decode("", ""));
+                Log.i(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
             }
 
             @Override
             public void onRewardedVideoAdPlayEnd(ATAdInfo entity) {
-                Log.i(StringCodec.decode("", ""), StringCodec.decode("", ""));
+                Log.i(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
             }
 
             @Override
             public void onRewardedVideoAdPlayFailed(AdError error, ATAdInfo entity) {
-                Log.e(StringCodec.decode("", ""), StringCodec.decode("", "") + error.printStackTrace());
+                Log.e(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + error.printStackTrace());
                 if (callback != null) {
                     AdResponse adResponse = new AdResponse(
-                            StringCodec.decode("", ""),
-                            StringCodec.decode("", ""),
+                            StringCodec.decodePair("", ""),
+                            StringCodec.decodePair("", ""),
                             false, 0.0, 0.0, 2, 0, timestamp, title
                     );
                     callback.callback(adResponse);
@@ -210,12 +211,12 @@ public class RewardVideoManager extends ActivityComponent {
 
             @Override
             public void onRewardedVideoAdPlayClicked(ATAdInfo entity) {
-                Log.i(StringCodec.decode("", ""),  StringCodec.decode("", ""));
+                Log.i(StringCodec.decodePair("", ""),  StringCodec.decodePair("", ""));
             }
 
             @Override
             public void onRewardedVideoAdClosed(ATAdInfo entity) {
-                Log.i(StringCodec.decode("", ""), StringCodec.decode("", "") + paused);
+                Log.i(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + paused);
                 String placementId = title;
                 if (entity != null) {
                     try {
@@ -224,16 +225,16 @@ public class RewardVideoManager extends ActivityComponent {
                         ecpmCents = (int) (value * 100);
                         count = ecpmCents;
                     } catch (Exception e) {
-                        Log.w(StringCodec.decode("", ""), StringCodec.decode("", "") + e.getMessage());
+                        Log.w(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + e.getMessage());
                     }
                 }
-                AdInfoData adInfoData = AdInfoData.fromAdInfo(entity, StringCodec.decode("", ""));
+                AdInfoData adInfoData = AdInfoData.fromAdInfo(entity, StringCodec.decodePair("", ""));
                 if (callback != null) {
                     AdResponse adResponse;
                     if (paused) {
-                        adResponse = new AdResponse(StringCodec.decode("", ""), "", true, 0.0, ecpmCents, 2, 0, timestamp, placementId, adInfoData);
+                        adResponse = new AdResponse(StringCodec.decodePair("", ""), "", true, 0.0, ecpmCents, 2, 0, timestamp, placementId, adInfoData);
                     } else {
-                        adResponse = new AdResponse(StringCodec.decode("", ""), StringCodec.decode("", ""), false, 0.0, 0.0, 2, 0, timestamp, placementId, adInfoData);
+                        adResponse = new AdResponse(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""), false, 0.0, 0.0, 2, 0, timestamp, placementId, adInfoData);
                     }
                     callback.callback(adResponse);
                 }

@@ -2,17 +2,17 @@ package coroutine;
 
 import kotlin.jvm.functions.Function2;
 
-import applog.Result;
-import result.ResultKt;
-import result.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import intrinsics.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import dispatched.DispatchedContinuationKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 public final class CancellableStarter {
     /**
@@ -23,12 +23,12 @@ public final class CancellableStarter {
         Intrinsics.checkParameterIsNotNull(block, "$this$startCoroutineCancellable");
         Intrinsics.checkParameterIsNotNull(completion, "completion");
         try {
-            DispatchedContinuationKt.resumeCancellable(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion)), Unit.INSTANCE);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion)), Unit.INSTANCE, null);
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
             // A startup failure reaches completion as a failed Result, so the caller sees it the
             // same way as a failure inside the block.
-            completion.resumeWith(Result.constructorImpl(ResultKt.createFailure(th)));
+            completion.resumeWith(ResultKt.createFailure(th));
         }
     }
 }

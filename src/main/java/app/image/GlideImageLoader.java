@@ -1,14 +1,14 @@
 package app.image;
 
-import OooO.OooO00o_2;
+import com.bumptech.glide.load.DataSource;
 
-import OooOO0O.OooOOOO_2;
-import OooOO0O.o00O0O_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 
-import OooOoOO.o0000O0_2;
-import OooOoOO.o0000oo_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
-import OooOoo0.o00000OO_2;
+import com.bumptech.glide.request.target.Target;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 import app.theme.DrawableIds;
 
 public class GlideImageLoader implements ImageLoader {
-    private o0000O0_2 options;
+    private RequestOptions options;
 
 
     /**
@@ -34,9 +34,9 @@ public class GlideImageLoader implements ImageLoader {
      * }</pre>
      */
     public GlideImageLoader() {
-        this(new o0000O0_2()
-                .OooO0oo(DrawableIds.placeholderImage)  // 占位图
-                .OooO0o(OooOOOO_2.OooO00o));  // 缓存策略
+        this(new RequestOptions()
+                .placeholder(DrawableIds.placeholderImage)  // 占位图
+                .diskCacheStrategy(DiskCacheStrategy.ALL));  // 缓存策略
     }
 
     /**
@@ -44,7 +44,7 @@ public class GlideImageLoader implements ImageLoader {
      *
      * @param options default request options
      */
-    public GlideImageLoader(o0000O0_2 options) {
+    public GlideImageLoader(RequestOptions options) {
         this.options = options;
     }
 
@@ -59,25 +59,25 @@ public class GlideImageLoader implements ImageLoader {
     @Override
     public void loadImage(@NonNull Fragment fragment, @NonNull String url, ImageView imageView, @NonNull LoadCallback callback) {
         com.bumptech.glide.Glide.with(fragment)  // 绑定 Fragment 生命周期
-                .OooOO0() // 指定 Bitmap 类型
-                .OooO0O0(options)  // 应用加载选项
-                .o0ooOOo(url)  // 加载 URL
-                .o00oO0o(new o0000oo_2<Bitmap>() {
+                .asBitmap() // 指定 Bitmap 类型
+                .apply(options)  // 应用加载选项
+                .load(url)  // 加载 URL
+                .listener(new RequestListener<Bitmap>() {
                     // 加载失败
                     @Override
-                    public boolean OooO0O0(@Nullable o00O0O_2 error, Object model, o00000OO_2<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException error, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         callback.onImageLoaded(null);  // 加载失败回调
                         return false; // 返回false，表示不拦截，执行默认行为
                     }
 
                     // 加载成功
                     @Override
-                    public boolean OooO00o(Bitmap resource, Object model, o00000OO_2<Bitmap> target, OooO00o_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         callback.onImageFailed();  // 加载成功回调
                         return false; // 返回false，表示不拦截，执行默认行为
                     }
                 })
-                .o00ooo(imageView);  // 显示图片
+                .into(imageView);  // 显示图片
     }
 
     @Override
@@ -96,31 +96,31 @@ public class GlideImageLoader implements ImageLoader {
     @Override
     public void loadGif(@NonNull Fragment fragment, @NonNull String url, ImageView imageView, @NonNull LoadCallback callback) {
         com.bumptech.glide.Glide.with(fragment)  // 绑定 Fragment 生命周期
-                .OooOO0o()  // 指定 GIF 类型
-                .OooO0O0(options)  // 应用加载选项
-                .o0ooOOo(url)  // 加载 GIF URL
-                .o00oO0o(new o0000oo_2<com.bumptech.glide.load.resource.gif.GifDrawable>() {
+                .asGif()  // 指定 GIF 类型
+                .apply(options)  // 应用加载选项
+                .load(url)  // 加载 GIF URL
+                .listener(new RequestListener<com.bumptech.glide.load.resource.gif.GifDrawable>() {
                     // 加载失败
                     @Override
-                    public boolean OooO0O0(@Nullable o00O0O_2 error, Object model, o00000OO_2<com.bumptech.glide.load.resource.gif.GifDrawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException error, Object model, Target<com.bumptech.glide.load.resource.gif.GifDrawable> target, boolean isFirstResource) {
                         callback.onImageLoaded(null);  // 加载失败回调
                         return false; // 返回false，表示不拦截，执行默认行为
                     }
 
                     // 加载成功
                     @Override
-                    public boolean OooO00o(com.bumptech.glide.load.resource.gif.GifDrawable resource, Object model, o00000OO_2<com.bumptech.glide.load.resource.gif.GifDrawable> target, OooO00o_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(com.bumptech.glide.load.resource.gif.GifDrawable resource, Object model, Target<com.bumptech.glide.load.resource.gif.GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                         callback.onImageFailed();  // 加载成功回调
                         return false; // 返回false，表示不拦截，执行默认行为
                     }
                 })
-                .o00ooo(imageView);  // 显示图片
+                .into(imageView);  // 显示图片
     }
 
 
 
     @Override
     public void clearMemory(@NonNull Context context) {
-        com.bumptech.glide.Glide.OooO0OO(context).OooO0O0(); // 清除内存缓存
+        com.bumptech.glide.Glide.get(context).clearMemory(); // 清除内存缓存
     }
 }

@@ -97,7 +97,7 @@ public class RiskDetector {
                 @Override
                 public String getAndroidId() {
                     try {
-                        return DeviceIdHelper.INSTANCE.getDeviceId(context);
+                        return DeviceIdHelper.instance.getDeviceId(context);
                     } catch (Exception e) {
                         Log.w(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + e.getMessage());
                     }

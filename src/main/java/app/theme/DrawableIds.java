@@ -18,4 +18,6 @@ public final class DrawableIds {
     public static final int drawable11 = 2131231606;
     public static final int drawable12 = 2131231624;
     public static final int drawable13 = 2131231632;
+    public static final int placeholderImage = com.talvavel.fshc.R.drawable.placeholder_image;
+    public static final int ninePatchFrame = com.talvavel.fshc.R.drawable.nine_patch_frame;
 }

@@ -6,13 +6,13 @@ import com.app.gold.helper.AdSdkConfig;
 
 import kotlin.jvm.functions.Function0;
 
-import o00O0oO.o00oO0o;
+import kotlin.Unit;
 
-import o00OO0.Oooo000_2;
+import kotlin.jvm.internal.Lambda;
 
 import crypto.text.StringCodec;
 
-final class ErrorReporter extends Oooo000_2 implements Function0 {
+final class ErrorReporter extends Lambda implements Function0 {
     public static final ErrorReporter INSTANCE = new ErrorReporter();
 
     ErrorReporter() {
@@ -27,6 +27,6 @@ final class ErrorReporter extends Oooo000_2 implements Function0 {
     @Override
     public Object invoke() {
         reportAndRefresh();
-        return o00oO0o.OooO00o;
+        return Unit.INSTANCE;
     }
 }

@@ -6,13 +6,13 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-import o00OO0.Oooo000_2;
+import kotlin.jvm.internal.Lambda;
 
-import o00OO0o.o00Ooo_2;
+import kotlin.text.StringsKt;
 
 import crypto.text.StringCodec;
 
-final class IndexedEntryMapper extends Oooo000_2 implements Function1 {
+final class IndexedEntryMapper extends Lambda implements Function1 {
     public static final IndexedEntryMapper INSTANCE = new IndexedEntryMapper();
 
     IndexedEntryMapper() {
@@ -32,7 +32,7 @@ final class IndexedEntryMapper extends Oooo000_2 implements Function1 {
                 value = (currentIndex > 0 ? controller.getSelectedIndex() :
                         value);
                 controller.setSelectedIndex(value);
-                entries.add(new SyncController.RankedEntry(controller.getSelectedIndex(), o00Ooo_2.Ooooo00(key).toString(),
+                entries.add(new SyncController.RankedEntry(controller.getSelectedIndex(), StringsKt.trim(key).toString(),
                         StringCodec.decodePair("", "")));
             }
         }

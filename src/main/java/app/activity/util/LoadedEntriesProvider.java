@@ -1,10 +1,10 @@
 package app.activity.util;
 
-import o00OO0.o0OoOo0_2;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 import crypto.text.StringCodec;
 
-final class LoadedEntriesProvider extends o0OoOo0_2 {
+final class LoadedEntriesProvider extends PropertyReference0Impl {
     LoadedEntriesProvider(Object receiver) {
         super(receiver, SyncController.class, StringCodec.decodePair
                 ("", ""), StringCodec.decodePair("", ""), 0);

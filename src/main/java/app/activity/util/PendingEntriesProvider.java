@@ -1,10 +1,10 @@
 package app.activity.util;
 
-import o00OO0.o0OoOo0_2;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 import crypto.text.StringCodec;
 
-final class PendingEntriesProvider extends o0OoOo0_2 {
+final class PendingEntriesProvider extends PropertyReference0Impl {
     PendingEntriesProvider(Object receiver) {
         super(receiver, SyncController.class, StringCodec.decodePair
                 ("", ""), StringCodec.decodePair("", ""), 0);

@@ -6,13 +6,13 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-import o00OO0.Oooo000_2;
+import kotlin.jvm.internal.Lambda;
 
-import o00OO0o.o00Ooo_2;
+import kotlin.text.StringsKt;
 
 import crypto.text.StringCodec;
 
-final class PlainEntryMapper extends Oooo000_2 implements Function1 {
+final class PlainEntryMapper extends Lambda implements Function1 {
     public static final PlainEntryMapper INSTANCE = new PlainEntryMapper();
 
     PlainEntryMapper() {
@@ -26,7 +26,7 @@ final class PlainEntryMapper extends Oooo000_2 implements Function1 {
             for (Map.Entry<String, Integer> entry : map.entrySet()) {
                 String key = (String)entry.getKey();
                 int value = ((Number)entry.getValue()).intValue();
-                entries.add(new SyncController.RankedEntry(value, o00Ooo_2.Ooooo00
+                entries.add(new SyncController.RankedEntry(value, StringsKt.trim
                         (key).toString(), StringCodec.decodePair("", "")));
             }
         }

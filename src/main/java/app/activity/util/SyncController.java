@@ -18,11 +18,11 @@ import kotlin.jvm.functions.Function1;
 
 import crypto.text.StringCodec;
 
-import o00O0oOO.o00O0O_2;
+import kotlin.collections.CollectionsKt;
 
-import o00OO0.OooOo_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o00OO0OO.OooOO0_2;
+import kotlin.reflect.KProperty0;
 
 import org.cocos2dx.javascript.AppActivity;
 
@@ -117,23 +117,23 @@ public final class SyncController {
 
     public final void refreshAll() {
         enabled = true;
-        List<o00O0oO.o0OoOo0_2> sources = (List<o00O0oO.o0OoOo0_2>) o00O0O_2.OooO0oO(new o00O0oO.o0OoOo0_2[]{
-                new o00O0oO.o0OoOo0_2<>(StringCodec.decodePair("", ""), new LoadedEntriesProvider(this),
+        List<kotlin.Triple> sources = (List<kotlin.Triple>) CollectionsKt.listOf(new kotlin.Triple[]{
+                new kotlin.Triple<>(StringCodec.decodePair("", ""), new LoadedEntriesProvider(this),
                         PlainEntryMapper.INSTANCE),
-                new o00O0oO.o0OoOo0_2<>(StringCodec.decodePair("", ""), new PendingEntriesProvider(this),
+                new kotlin.Triple<>(StringCodec.decodePair("", ""), new PendingEntriesProvider(this),
                         PlainEntryMapper2.INSTANCE),
-                new o00O0oO.o0OoOo0_2<>(StringCodec.decodePair("", ""), new FailedEntriesProvider(this),
+                new kotlin.Triple<>(StringCodec.decodePair("", ""), new FailedEntriesProvider(this),
                         PlainEntryMapper3.INSTANCE),
-                new o00O0oO.o0OoOo0_2<>(StringCodec.decodePair("", ""), new CachedEntriesProvider(this),
+                new kotlin.Triple<>(StringCodec.decodePair("", ""), new CachedEntriesProvider(this),
                         PlainEntryMapper4.INSTANCE),
-                new o00O0oO.o0OoOo0_2<>(StringCodec.decodePair("", ""), new StaleEntriesProvider(this),
+                new kotlin.Triple<>(StringCodec.decodePair("", ""), new StaleEntriesProvider(this),
                         IndexedEntryMapper.INSTANCE)});
-        for (o00O0oO.o0OoOo0_2 source : sources) {
+        for (kotlin.Triple source : sources) {
             Map<String, Integer> bidMap = null;
             Map<String, Integer> nonEmptyMap = null;
-            String key = (String) source.OooO00o();
-            OooOO0_2 entries = (OooOO0_2) source.OooO0O0();
-            Function1 mapper = (Function1) source.OooO0OO();
+            String key = (String) source.getFirst();
+            KProperty0 entries = (KProperty0) source.getSecond();
+            Function1 mapper = (Function1) source.getThird();
             AdSdkConfig config = AdSdkConfig.INSTANCE;
             boolean open = config.isWaterfallOpen(key);
             if (open) {
@@ -163,8 +163,8 @@ public final class SyncController {
 
     public final void handleReport(boolean succeeded, String key, String label,
             double value, boolean flag) {
-        OooOo_2.OooO0o(key, StringCodec.decodePair("", ""));
-        OooOo_2.OooO0o(label, StringCodec.decodePair("", ""));
+        Intrinsics.checkNotNullParameter(key, StringCodec.decodePair("", ""));
+        Intrinsics.checkNotNullParameter(label, StringCodec.decodePair("", ""));
         Log.d(TAG, StringCodec.decodePair("", "") + (succeeded ?
                 StringCodec.decodePair("", "") : StringCodec.decodePair("", "")) + StringCodec.decodePair("",
                 "") +
@@ -182,8 +182,8 @@ public final class SyncController {
                 "" : "", flag ? "" : "") + StringCodec.decodePair("", "") + value);
         if (enabled) {
             AdSdkConfig config = AdSdkConfig.INSTANCE;
-            int lowerBound = config.getBidConfig().OooO0O0();
-            int upperBound = config.getBidConfig().OooO00o();
+            int lowerBound = config.getBidConfig().getEcpmBoundMin();
+            int upperBound = config.getBidConfig().getEcpmBoundMax();
             int intValue = (int)value;
             boolean inRange = lowerBound <= intValue && intValue <=
                     upperBound;
@@ -208,8 +208,8 @@ public final class SyncController {
         private String source;
 
         public RankedEntry(int rank, String label, String source) {
-            OooOo_2.OooO0o(label, StringCodec.decodePair("", ""));
-            OooOo_2.OooO0o(source, StringCodec.decodePair("", ""));
+            Intrinsics.checkNotNullParameter(label, StringCodec.decodePair("", ""));
+            Intrinsics.checkNotNullParameter(source, StringCodec.decodePair("", ""));
             this.rank = rank;
             this.label = label;
             this.source = source;
@@ -227,10 +227,10 @@ public final class SyncController {
             if (rank != another.rank) {
                 return false;
             }
-            if (!OooOo_2.OooO00o(label, another.label)) {
+            if (!Intrinsics.areEqual(label, another.label)) {
                 return false;
             }
-            if (!OooOo_2.OooO00o(source, another.source)) {
+            if (!Intrinsics.areEqual(source, another.source)) {
                 return false;
             }
             return true;

@@ -18,8 +18,9 @@ import ads.AdSdkManager;
 import ads.init.AdSdkInitializer;
 import analytics.solar.SolarEngineInitializer;
 import app.risk.RiskDetector;
+import app.theme.UiConfig;
 import crypto.text.StringCodec;
-import util.array.ArrayHelper;
+import kotlin.collections.ArraysKt;
 
 public final class App extends Application {
 
@@ -46,6 +47,7 @@ public final class App extends Application {
     public void onCreate() {
         super.onCreate();
         Companion.setInstance(this);
+        UiConfig.init(this);
         if (Build.VERSION.SDK_INT >= 28) {
             String currentPackageName = getProcessName();
             String string = getPackageName();
@@ -110,14 +112,14 @@ public final class App extends Application {
             Log.e(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
             Log.e(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
             StackTraceElement[] stack = Thread.currentThread().getStackTrace();
-            for (StackTraceElement element : (List<StackTraceElement>) ArrayHelper.take(stack, 10)) {
+            for (StackTraceElement element : (List<StackTraceElement>) ArraysKt.take(stack, 10)) {
                 Log.e(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + element);
             }
             return;
         }
 
         Log.i(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
-        DeviceIdHelper.INSTANCE.getOaid(this, newOaid -> logMessage(newOaid));
+        DeviceIdHelper.instance.getOaid(this, newOaid -> logMessage(newOaid));
 
         String string2;
         String oaid2;
@@ -135,7 +137,7 @@ public final class App extends Application {
             AdSdkManager.init(getApplicationContext());
             AdSdkManager.start(getApplicationContext());
 
-            SolarEngineInitializer.initialize(getApplicationContext());
+            SolarEngineInitializer.initialize2(getApplicationContext());
 
             GdtInitializer.init(getApplicationContext());
 

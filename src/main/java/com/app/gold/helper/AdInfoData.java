@@ -2,29 +2,29 @@ package com.app.gold.helper;
 
 import com.anythink.core.api.ATAdInfo;
 import crypto.text.StringCodec;
-import kotlinsupport.DefaultArgsMarker;
-import kotlinsupport.RuntimeChecks;
-import jsonmeta.JsonField;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class AdInfoData {
     public static final Companion Companion = new Companion(null);
-    @JsonField("adPrice")
+    @SerializedName("adPrice")
     private double adPrice;
-    @JsonField("adType")
+    @SerializedName("adType")
     private String adType;
-    @JsonField("eventType")
+    @SerializedName("eventType")
     private String eventType;
-    @JsonField("adNetwork")
+    @SerializedName("adNetwork")
     private String adNetwork;
-    @JsonField("placementId")
+    @SerializedName("placementId")
     private String placementId;
-    @JsonField("networkPlacementId")
+    @SerializedName("networkPlacementId")
     private String networkPlacementId;
-    @JsonField("networkFirmId")
+    @SerializedName("networkFirmId")
     private String networkFirmId;
-    @JsonField("adSourceId")
+    @SerializedName("adSourceId")
     private String adSourceId;
-    @JsonField("adInfoRaw")
+    @SerializedName("adInfoRaw")
     private String adInfoRaw;
 
     public AdInfoData() {
@@ -50,7 +50,7 @@ public final class AdInfoData {
     /* each set bit of the mask replaces the matching argument by its default */
     public AdInfoData(double adPrice, String adType, String eventType, String adNetwork,
                       String placementId, String networkPlacementId, String networkFirmId,
-                      String adSourceId, String adInfoRaw, int i, DefaultArgsMarker defaultArgsMarker) {
+                      String adSourceId, String adInfoRaw, int i, DefaultConstructorMarker defaultArgsMarker) {
         this(
             (i & 1) != 0 ? 0.0 : adPrice,
             (i & 2) != 0 ? "" : adType,
@@ -107,31 +107,31 @@ public final class AdInfoData {
             return false;
         }
         AdInfoData that = (AdInfoData) other;
-        if (!RuntimeChecks.areEqual(adPrice, that.adPrice)) {
+        if (Double.compare(adPrice, that.adPrice) != 0) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(adType, that.adType)) {
+        if (!Intrinsics.areEqual(adType, that.adType)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(eventType, that.eventType)) {
+        if (!Intrinsics.areEqual(eventType, that.eventType)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(adNetwork, that.adNetwork)) {
+        if (!Intrinsics.areEqual(adNetwork, that.adNetwork)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(placementId, that.placementId)) {
+        if (!Intrinsics.areEqual(placementId, that.placementId)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(networkPlacementId, that.networkPlacementId)) {
+        if (!Intrinsics.areEqual(networkPlacementId, that.networkPlacementId)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(networkFirmId, that.networkFirmId)) {
+        if (!Intrinsics.areEqual(networkFirmId, that.networkFirmId)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(adSourceId, that.adSourceId)) {
+        if (!Intrinsics.areEqual(adSourceId, that.adSourceId)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(adInfoRaw, that.adInfoRaw)) {
+        if (!Intrinsics.areEqual(adInfoRaw, that.adInfoRaw)) {
             return false;
         }
         return true;
@@ -140,7 +140,7 @@ public final class AdInfoData {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(DefaultArgsMarker defaultArgsMarker) {
+        public Companion(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
 

@@ -1,40 +1,40 @@
 package com.app.gold.helper;
 
-import json.JsonField;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import crypto.text.StringCodec;
 
 public final class AdResponse {
 
-    @JsonField("ad")
+    @SerializedName("ad")
     private String ad;
 
-    @JsonField("adType")
+    @SerializedName("adType")
     private int adType;
 
-    @JsonField("ecpm")
+    @SerializedName("ecpm")
     private double ecpm;
 
-    @JsonField("extraAdInfo")
+    @SerializedName("extraAdInfo")
     private AdInfoData extraAdInfo;
 
-    @JsonField("message")
+    @SerializedName("message")
     private String message;
 
-    @JsonField("redBag")
+    @SerializedName("redBag")
     private int redBag;
 
-    @JsonField("isRewardValid")
+    @SerializedName("isRewardValid")
     private boolean rewardValid;
 
-    @JsonField("rewardPropose")
+    @SerializedName("rewardPropose")
     private double rewardPropose;
 
-    @JsonField("result")
+    @SerializedName("result")
     private String result;
 
-    @JsonField("timestamp")
+    @SerializedName("timestamp")
     private long timestamp;
 
     public AdResponse(String result, String message, boolean rewardValid, double rewardPropose, double ecpm, int adType, int redBag, long timestamp, String ad) {
@@ -58,10 +58,10 @@ public final class AdResponse {
         if (this.rewardValid != adResponse.rewardValid) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.rewardPropose, adResponse.rewardPropose)) {
+        if (Double.compare(this.rewardPropose, adResponse.rewardPropose) != 0) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.ecpm, adResponse.ecpm)) {
+        if (Double.compare(this.ecpm, adResponse.ecpm) != 0) {
             return false;
         }
         if (this.adType != adResponse.adType) {

@@ -6,10 +6,10 @@ import java.util.List;
 import java.util.Map;
 
 import crypto.text.StringCodec;
-import collections.MapDefaults;
-import json.JsonField;
-import runtime.Intrinsics;
-import text.StringHelpers;
+import kotlin.collections.MapsKt;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * # 「广告SDK」设置
@@ -24,16 +24,16 @@ public final class AdSdkConfig {
     private static boolean enabled;
 
     final class AdIds {
-        @JsonField("appId")
+        @SerializedName("appId")
         private String appId;
 
-        @JsonField("rewardedVideoAdIds")
+        @SerializedName("rewardedVideoAdIds")
         private List<String> rewardedVideoAdIds;
 
-        @JsonField("splashAdIds")
+        @SerializedName("splashAdIds")
         private List<String> splashAdIds;
 
-        @JsonField("InterstitialAdIds")
+        @SerializedName("InterstitialAdIds")
         private List<String> interstitialAdIds;
 
         public final List<String> getInterstitialAdIds() {
@@ -88,7 +88,7 @@ public final class AdSdkConfig {
     }
 
     final class CsjAdIds {
-        @JsonField("CSJ")
+        @SerializedName("CSJ")
         private AdIds csj;
 
         public final AdIds getCsj() {
@@ -147,15 +147,15 @@ public final class AdSdkConfig {
         ggConfig.setHotUpdateUrl(hotUpdateUrl);
 
         final Gson gson = new Gson();
-        if (!StringHelpers.isBlank(reviewState)) {
-            final Map map = (Map) gson.fromJson(StringHelpers.trim(String.valueOf(reviewState)), Map.class);
+        if (!StringsKt.isBlank(reviewState)) {
+            final Map map = (Map) gson.fromJson(StringsKt.trim(String.valueOf(reviewState)).toString(), Map.class);
             if (map != null) {
                 ggConfig.setReviewState(map);
             }
         }
 
-        if (!StringHelpers.isBlank(adIds)) {
-            final CsjAdIds csjAdIds = (CsjAdIds) gson.fromJson(StringHelpers.trim(String.valueOf(adIds)), CsjAdIds.class);
+        if (!StringsKt.isBlank(adIds)) {
+            final CsjAdIds csjAdIds = (CsjAdIds) gson.fromJson(StringsKt.trim(String.valueOf(adIds)).toString(), CsjAdIds.class);
             Intrinsics.checkExpressionValueIsNotNull(csjAdIds, StringCodec.decodePair("", ""));
             ggConfig.setSplashAdIds(csjAdIds.getCsj().getSplashAdIds());
             ggConfig.setInterstitialAdIds(csjAdIds.getCsj().getInterstitialAdIds());
@@ -175,7 +175,7 @@ public final class AdSdkConfig {
      */
     public final Map<String, Integer> getBidMap(String id) {
         Intrinsics.checkNotNullParameter(id, StringCodec.decodePair("", ""));
-        Map<String, Integer> linkedHashMap = MapDefaults.emptyMap();
+        Map<String, Integer> linkedHashMap = MapsKt.emptyMap();
         AdWaterfallConfig waterfall = bidConfig;
         if (waterfall.getWaterFall().containsKey(id)) {
             linkedHashMap = waterfall.getWaterFall().get(id);
@@ -236,21 +236,21 @@ public final class AdSdkConfig {
         adBid.setCsjPeriod(timeEcpmRefreshRate);
 
         Gson gson = new Gson();
-        if (!StringHelpers.isBlank(csjBiddingId)) {
-            Map cjsBiddingMap = (Map) gson.fromJson(StringHelpers.trim(String.valueOf(csjBiddingId)), Map.class);
+        if (!StringsKt.isBlank(csjBiddingId)) {
+            Map cjsBiddingMap = (Map) gson.fromJson(StringsKt.trim(String.valueOf(csjBiddingId)).toString(), Map.class);
             Intrinsics.checkNotNullExpressionValue(cjsBiddingMap, StringCodec.decodePair("", ""));
 
             adBid.setBiddingId(cjsBiddingMap);
         }
 
-        if (!StringHelpers.isBlank(waterFall)) {
-            Object adsWaterMap = gson.fromJson(StringHelpers.trim(String.valueOf(waterFall)), new MapTypeToken().getType());
+        if (!StringsKt.isBlank(waterFall)) {
+            Object adsWaterMap = gson.fromJson(StringsKt.trim(String.valueOf(waterFall)).toString(), new MapTypeToken().getType());
             Intrinsics.checkExpressionValueIsNotNull(adsWaterMap, StringCodec.decodePair("", ""));
             adBid.setWaterFall((Map<String, Map<String, Integer>>) adsWaterMap);
         }
 
-        if (!StringHelpers.isBlank(waterFallIsOpen)) {
-            final Map waterFallIsOpenMap = gson.fromJson(StringHelpers.trim(String.valueOf(waterFallIsOpen)), Map.class);
+        if (!StringsKt.isBlank(waterFallIsOpen)) {
+            final Map waterFallIsOpenMap = gson.fromJson(StringsKt.trim(String.valueOf(waterFallIsOpen)).toString(), Map.class);
             if (waterFallIsOpenMap != null)
                 adBid.setWaterFallIsOpen(waterFallIsOpenMap);
         }

@@ -3,7 +3,7 @@ package com.app.gold.helper;
 import java.util.Map;
 
 import crypto.text.StringCodec;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,25 +11,25 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdWaterfallConfig {
 
 
-    @JsonField("csjPeriod")
+    @SerializedName("csjPeriod")
     private int csjPeriod;
 
-    @JsonField("ecpmBoundMax")
+    @SerializedName("ecpmBoundMax")
     private int ecpmBoundMax;
 
-    @JsonField("ecpmBoundMin")
+    @SerializedName("ecpmBoundMin")
     private int ecpmBoundMin;
 
-    @JsonField("wfConcurrency")
+    @SerializedName("wfConcurrency")
     private int wfConcurrency;
 
-    @JsonField("biddingId")
+    @SerializedName("biddingId")
     private Map<String, String> biddingId;
 
-    @JsonField("waterFall")
+    @SerializedName("waterFall")
     private Map<String, ? extends Map<String, Integer>> waterFall;
 
-    @JsonField("waterFallIsOpen")
+    @SerializedName("waterFallIsOpen")
     private Map<String, Integer> waterFallIsOpen;
 
 

@@ -1,19 +1,19 @@
 package com.app.gold.helper;
 
-import json.JsonField;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import crypto.text.StringCodec;
 
 public final class ApiEnvelope {
 
-    @JsonField("code")
+    @SerializedName("code")
     private int code;
 
-    @JsonField("data")
+    @SerializedName("data")
     private LoginConfig data;
 
-    @JsonField("msg")
+    @SerializedName("msg")
     private String msg;
 
     public ApiEnvelope() {

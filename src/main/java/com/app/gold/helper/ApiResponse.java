@@ -1,18 +1,18 @@
 package com.app.gold.helper;
 
-import serialization.JsonField;
-import runtime.DefaultArgsMarker;
-import runtime.RuntimeChecks;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import crypto.text.StringCodec;
 
 public final class ApiResponse {
-    @JsonField("code")
+    @SerializedName("code")
     private int code;
 
-    @JsonField("message")
+    @SerializedName("message")
     private String message;
 
-    @JsonField("result")
+    @SerializedName("result")
     private FlagHolder result;
 
     public ApiResponse() {
@@ -20,14 +20,14 @@ public final class ApiResponse {
     }
 
     public ApiResponse(int i, String str, FlagHolder flagHolder) {
-        RuntimeChecks.checkNotNull(str, StringCodec.decodePair("", ""));
+        Intrinsics.checkNotNull(str, StringCodec.decodePair("", ""));
         this.code = i;
         this.message = str;
         this.result = flagHolder;
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public ApiResponse(int code, String message, FlagHolder result, int mask, DefaultArgsMarker args) {
+    public ApiResponse(int code, String message, FlagHolder result, int mask, DefaultConstructorMarker args) {
         this((mask & 1) != 0 ? 0 : code, (mask & 2) != 0 ? "" : message, (mask & 4) != 0 ? null : result);
     }
 
@@ -46,10 +46,10 @@ public final class ApiResponse {
             ApiResponse apiResponse = (ApiResponse) o;
             if (this.code != apiResponse.code) {
                 return false;
-            } else if (!RuntimeChecks.areEqual(this.message, apiResponse.message)) {
+            } else if (!Intrinsics.areEqual(this.message, apiResponse.message)) {
                 return false;
             } else
-                return RuntimeChecks.areEqual(this.result, apiResponse.result);
+                return Intrinsics.areEqual(this.result, apiResponse.result);
         }
     }
 

@@ -1,15 +1,15 @@
 package com.app.gold.helper;
 
-import json.JsonField;
-import runtime.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import crypto.text.StringCodec;
 
 public final class ApiResult {
 
-    @JsonField("message")
+    @SerializedName("message")
     private String message;
 
-    @JsonField("result")
+    @SerializedName("result")
     private String result;
 
     public ApiResult(String result, String message) {

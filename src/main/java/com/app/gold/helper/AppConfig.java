@@ -1,25 +1,25 @@
 package com.app.gold.helper;
 
 import crypto.text.StringCodec;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AppConfig {
 
-    @JsonField("aBFlag")
+    @SerializedName("aBFlag")
     private boolean aBFlag;
 
-    @JsonField("adConfig")
+    @SerializedName("adConfig")
     private String adConfig;
 
-    @JsonField("hotUpdateUrl")
+    @SerializedName("hotUpdateUrl")
     private String hotUpdateUrl;
 
-    @JsonField("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonField("reviewState")
+    @SerializedName("reviewState")
     private String reviewState;
 
     public AppConfig() {

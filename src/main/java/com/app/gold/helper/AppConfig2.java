@@ -3,33 +3,33 @@ package com.app.gold.helper;
 import java.util.List;
 import java.util.Map;
 
-import collections.ListDefaults;
-import collections.MapDefaults;
-import serialization.JsonField;
-import runtime.DefaultArgsMarker;
-import runtime.RuntimeChecks;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import crypto.text.StringCodec;
 
 public final class AppConfig2 {
-    @JsonField("aBFlag")
+    @SerializedName("aBFlag")
     private boolean aBFlag;
 
-    @JsonField("InterstitialAdIds")
+    @SerializedName("InterstitialAdIds")
     private List<String> InterstitialAdIds;
 
-    @JsonField("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonField("rewardedVideoAdIds")
+    @SerializedName("rewardedVideoAdIds")
     private List<String> rewardedVideoAdIds;
 
-    @JsonField("hotUpdateUrl")
+    @SerializedName("hotUpdateUrl")
     private String hotUpdateUrl;
 
-    @JsonField("reviewState")
+    @SerializedName("reviewState")
     private Map<String, Integer> reviewState;
 
-    @JsonField("splashAdIds")
+    @SerializedName("splashAdIds")
     private List<String> splashAdIds;
 
     public AppConfig2() {
@@ -38,12 +38,12 @@ public final class AppConfig2 {
 
     public AppConfig2(String str, boolean flag, String str2, Map<String, Integer> map,
                       List<String> list, List<String> list2, List<String> list3) {
-        RuntimeChecks.checkNotNull(str, StringCodec.decodePair("", ""));
-        RuntimeChecks.checkNotNull(str2, StringCodec.decodePair("", ""));
-        RuntimeChecks.checkNotNull(map, StringCodec.decodePair("", ""));
-        RuntimeChecks.checkNotNull(list, StringCodec.decodePair("", ""));
-        RuntimeChecks.checkNotNull(list2, StringCodec.decodePair("", ""));
-        RuntimeChecks.checkNotNull(list3, StringCodec.decodePair("", ""));
+        Intrinsics.checkNotNull(str, StringCodec.decodePair("", ""));
+        Intrinsics.checkNotNull(str2, StringCodec.decodePair("", ""));
+        Intrinsics.checkNotNull(map, StringCodec.decodePair("", ""));
+        Intrinsics.checkNotNull(list, StringCodec.decodePair("", ""));
+        Intrinsics.checkNotNull(list2, StringCodec.decodePair("", ""));
+        Intrinsics.checkNotNull(list3, StringCodec.decodePair("", ""));
         this.name = str;
         this.aBFlag = flag;
         this.hotUpdateUrl = str2;
@@ -55,11 +55,11 @@ public final class AppConfig2 {
 
     // Each set bit in i replaces the matching argument with its default value.
     public AppConfig2(String str, boolean z, String str2, Map map, List list, List list2,
-                      List list3, int i, DefaultArgsMarker args) {
+                      List list3, int i, DefaultConstructorMarker args) {
         this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? false : z, (i & 4) != 0 ? "" : str2,
-                (i & 8) != 0 ? MapDefaults.emptyMap() : map, (i & 16) != 0 ? ListDefaults.emptyList() : list,
-                (i & 32) != 0 ? ListDefaults.emptyList() : list2,
-                (i & 64) != 0 ? ListDefaults.emptyList() : list3);
+                (i & 8) != 0 ? MapsKt.emptyMap() : map, (i & 16) != 0 ? CollectionsKt.emptyList() : list,
+                (i & 32) != 0 ? CollectionsKt.emptyList() : list2,
+                (i & 64) != 0 ? CollectionsKt.emptyList() : list3);
     }
 
     public final String getHotUpdateUrl() {
@@ -71,32 +71,32 @@ public final class AppConfig2 {
     }
 
     public final void setHotUpdateUrl(String str) {
-        RuntimeChecks.checkNotNull(str, StringCodec.decodePair("", ""));
+        Intrinsics.checkNotNull(str, StringCodec.decodePair("", ""));
         this.hotUpdateUrl = str;
     }
 
     public final void setInterstitialAdIds(List<String> list) {
-        RuntimeChecks.checkNotNull(list, StringCodec.decodePair("", ""));
+        Intrinsics.checkNotNull(list, StringCodec.decodePair("", ""));
         this.InterstitialAdIds = list;
     }
 
     public final void setReviewState(Map<String, Integer> map) {
-        RuntimeChecks.checkNotNull(map, StringCodec.decodePair("", ""));
+        Intrinsics.checkNotNull(map, StringCodec.decodePair("", ""));
         this.reviewState = map;
     }
 
     public final void setName(String str) {
-        RuntimeChecks.checkNotNull(str, StringCodec.decodePair("", ""));
+        Intrinsics.checkNotNull(str, StringCodec.decodePair("", ""));
         this.name = str;
     }
 
     public final void setRewardedVideoAdIds(List<String> list) {
-        RuntimeChecks.checkNotNull(list, StringCodec.decodePair("", ""));
+        Intrinsics.checkNotNull(list, StringCodec.decodePair("", ""));
         this.rewardedVideoAdIds = list;
     }
 
     public final void setSplashAdIds(List<String> list) {
-        RuntimeChecks.checkNotNull(list, StringCodec.decodePair("", ""));
+        Intrinsics.checkNotNull(list, StringCodec.decodePair("", ""));
         this.splashAdIds = list;
     }
 
@@ -109,22 +109,22 @@ public final class AppConfig2 {
             return false;
         } else {
             AppConfig2 appConfig2 = (AppConfig2) o;
-            if (!RuntimeChecks.areEqual(this.name, appConfig2.name)) {
+            if (!Intrinsics.areEqual(this.name, appConfig2.name)) {
                 return false;
             } else {
                 if (this.aBFlag != appConfig2.aBFlag) {
                     return false;
                 } else {
-                    if (!RuntimeChecks.areEqual(this.hotUpdateUrl, appConfig2.hotUpdateUrl)) {
+                    if (!Intrinsics.areEqual(this.hotUpdateUrl, appConfig2.hotUpdateUrl)) {
                         return false;
-                    } else if (!RuntimeChecks.areEqual(this.reviewState, appConfig2.reviewState)) {
+                    } else if (!Intrinsics.areEqual(this.reviewState, appConfig2.reviewState)) {
                         return false;
-                    } else if (!RuntimeChecks.areEqual(this.splashAdIds, appConfig2.splashAdIds)) {
+                    } else if (!Intrinsics.areEqual(this.splashAdIds, appConfig2.splashAdIds)) {
                         return false;
-                    } else if (!RuntimeChecks.areEqual(this.InterstitialAdIds, appConfig2.InterstitialAdIds)) {
+                    } else if (!Intrinsics.areEqual(this.InterstitialAdIds, appConfig2.InterstitialAdIds)) {
                         return false;
                     } else
-                        return RuntimeChecks.areEqual(this.rewardedVideoAdIds, appConfig2.rewardedVideoAdIds);
+                        return Intrinsics.areEqual(this.rewardedVideoAdIds, appConfig2.rewardedVideoAdIds);
                 }
             }
         }

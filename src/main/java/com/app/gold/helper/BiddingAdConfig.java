@@ -1,28 +1,28 @@
 package com.app.gold.helper;
 
 import crypto.text.StringCodec;
-import json.JsonField;
-import runtime.DefaultArgsMarker;
-import runtime.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BiddingAdConfig {
-    @JsonField("csjPeriod")
+    @SerializedName("csjPeriod")
     private int csjPeriod;
-    @JsonField("ecpm_bound_max")
+    @SerializedName("ecpm_bound_max")
     private int ecpmBoundMax;
-    @JsonField("ecpm_bound_min")
+    @SerializedName("ecpm_bound_min")
     private int ecpmBoundMin;
-    @JsonField("water_fall_isopen")
+    @SerializedName("water_fall_isopen")
     private String waterFallIsOpen;
-    @JsonField("bidding_id")
+    @SerializedName("bidding_id")
     private String biddingId;
-    @JsonField("internal_name")
+    @SerializedName("internal_name")
     private String internalName;
-    @JsonField("water_fall")
+    @SerializedName("water_fall")
     private String waterFall;
-    @JsonField("wf_concurrency")
+    @SerializedName("wf_concurrency")
     private int wfConcurrency;
-    @JsonField("id")
+    @SerializedName("id")
     private int slotId;
 
     public BiddingAdConfig() {
@@ -45,7 +45,7 @@ public final class BiddingAdConfig {
         this.csjPeriod = csjPeriod;
     }
 
-    public BiddingAdConfig(int ecpmBoundMin, int ecpmBoundMax, int wfConcurrency, int slotId, String internalName, String csjBiddingId, String waterFall, String waterFallIsOpen, int csjPeriod, int mask, DefaultArgsMarker defaultArgsMarker) {
+    public BiddingAdConfig(int ecpmBoundMin, int ecpmBoundMax, int wfConcurrency, int slotId, String internalName, String csjBiddingId, String waterFall, String waterFallIsOpen, int csjPeriod, int mask, DefaultConstructorMarker defaultArgsMarker) {
         this((mask & 1) != 0 ? 0 : ecpmBoundMin, (mask & 2) != 0 ? 0 : ecpmBoundMax, (mask & 4) != 0 ? 0 : wfConcurrency, (mask & 8) != 0 ? 0 : slotId, (mask & 16) != 0 ? "" : internalName, (mask & 32) != 0 ? "" : csjBiddingId, (mask & 64) != 0 ? "" : waterFall, (mask & 128) == 0 ? waterFallIsOpen : "", (mask & 256) == 0 ? csjPeriod : 0);
     }
 

@@ -6,7 +6,7 @@ import android.provider.Settings;
 
 import app.callback.DataCallback;
 import oaid.OaidSdk;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import crypto.text.StringCodec;
 
 public final class DeviceIdHelper {

@@ -3,7 +3,7 @@ package com.app.gold.helper;
 import android.os.Handler;
 import android.os.Looper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import crypto.text.StringCodec;
 
 import java.util.Set;

@@ -1,13 +1,13 @@
 package com.app.gold.helper;
 
 import crypto.text.StringCodec;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FlagHolder {
 
-    @JsonField("isA")
+    @SerializedName("isA")
     private Boolean isA;
 
     public FlagHolder() {

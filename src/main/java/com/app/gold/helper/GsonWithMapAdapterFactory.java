@@ -6,9 +6,9 @@ import com.google.gson.GsonBuilder;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
-import kotlinsupport.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-final class GsonWithMapAdapterFactory extends LambdaBase<Gson> implements Function0<Gson> {
+final class GsonWithMapAdapterFactory extends Lambda<Gson> implements Function0<Gson> {
     public static final GsonWithMapAdapterFactory INSTANCE = new GsonWithMapAdapterFactory();
 
     GsonWithMapAdapterFactory() {

@@ -3,20 +3,19 @@ package com.app.gold.helper;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import jsonstream.JsonStreamReader;
-import jsonstream.JsonStreamToken;
-import jsonstream.JsonStreamWriter;
-import jsoncollections.ObjectMap;
-import lazyinit.LazyValue;
-import lazyinit.LazyFactory;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 public final class JsonHelper {
     public static final JsonHelper INSTANCE = new JsonHelper();
-    private static final LazyValue gsonWithMapAdapterLazy = LazyFactory.lazyOf(GsonWithMapAdapterFactory.INSTANCE);
-    private static final LazyValue plainGsonLazy = LazyFactory.lazyOf(PlainGsonFactory.INSTANCE);
+    private static final Lazy gsonWithMapAdapterLazy = LazyKt.lazy(GsonWithMapAdapterFactory.INSTANCE);
+    private static final Lazy plainGsonLazy = LazyKt.lazy(PlainGsonFactory.INSTANCE);
 
     private JsonHelper() {}
 
@@ -54,8 +53,8 @@ public final class JsonHelper {
 
     public static final class ObjectTypeAdapter extends TypeAdapter<Object> {
         @Override
-        public Object read(JsonStreamReader reader) throws IOException {
-            JsonStreamToken token = reader.peek();
+        public Object read(JsonReader reader) throws IOException {
+            JsonToken token = reader.peek();
             Object result;
             switch (token == null ? -1 : WhenMappings.$EnumSwitchMapping$0[token.ordinal()]) {
                 case 1:
@@ -71,7 +70,7 @@ public final class JsonHelper {
                     }
                 case 2:
                     {
-                        ObjectMap map = new ObjectMap<>();
+                        java.util.LinkedHashMap<String, Object> map = new java.util.LinkedHashMap<>();
                         result = map;
                         reader.beginObject();
                         while (reader.hasNext()) {
@@ -109,20 +108,20 @@ public final class JsonHelper {
         }
 
         @Override
-        public void write(JsonStreamWriter writer, Object value) {
+        public void write(JsonWriter writer, Object value) {
         }
 
         public static final class WhenMappings {
             public static final int[] $EnumSwitchMapping$0;
 
             static {
-                int[] mapping = new int[JsonStreamToken.values().length];
-                mapping[JsonStreamToken.BEGIN_ARRAY.ordinal()] = 1;
-                mapping[JsonStreamToken.BEGIN_OBJECT.ordinal()] = 2;
-                mapping[JsonStreamToken.STRING.ordinal()] = 3;
-                mapping[JsonStreamToken.NUMBER.ordinal()] = 4;
-                mapping[JsonStreamToken.BOOLEAN.ordinal()] = 5;
-                mapping[JsonStreamToken.NULL.ordinal()] = 6;
+                int[] mapping = new int[JsonToken.values().length];
+                mapping[JsonToken.BEGIN_ARRAY.ordinal()] = 1;
+                mapping[JsonToken.BEGIN_OBJECT.ordinal()] = 2;
+                mapping[JsonToken.STRING.ordinal()] = 3;
+                mapping[JsonToken.NUMBER.ordinal()] = 4;
+                mapping[JsonToken.BOOLEAN.ordinal()] = 5;
+                mapping[JsonToken.NULL.ordinal()] = 6;
                 $EnumSwitchMapping$0 = mapping;
             }
         }

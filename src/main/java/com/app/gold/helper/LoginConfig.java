@@ -3,15 +3,15 @@ package com.app.gold.helper;
 import java.util.List;
 
 import crypto.text.StringCodec;
-import collections.CollectionHelpers;
-import json.JsonField;
-import runtime.DefaultArgsMarker;
-import runtime.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginConfig {
-    @JsonField("exist")
+    @SerializedName("exist")
     private boolean exist;
-    @JsonField("loginPackNames")
+    @SerializedName("loginPackNames")
     private List<String> loginPackNames;
 
     public LoginConfig() {
@@ -24,8 +24,8 @@ public final class LoginConfig {
         this.loginPackNames = loginPackNames;
     }
 
-    public LoginConfig(boolean exist, List loginPackNames, int mask, DefaultArgsMarker defaultArgsMarker) {
-        this((mask & 1) != 0 ? false : exist, (mask & 2) != 0 ? CollectionHelpers.emptyList() : loginPackNames);
+    public LoginConfig(boolean exist, List loginPackNames, int mask, DefaultConstructorMarker defaultArgsMarker) {
+        this((mask & 1) != 0 ? false : exist, (mask & 2) != 0 ? CollectionsKt.emptyList() : loginPackNames);
     }
 
     public final boolean getExist() {

@@ -1,19 +1,19 @@
 package com.app.gold.helper;
 
-import serialization.JsonField;
-import runtime.RuntimeChecks;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import crypto.text.StringCodec;
 
 public final class LoginState {
-    @JsonField("state")
+    @SerializedName("state")
     private String state;
 
-    @JsonField("wxId")
+    @SerializedName("wxId")
     private Object wxId;
 
     public LoginState(String str, Object obj) {
-        RuntimeChecks.checkNotNull(str, StringCodec.decodePair("", ""));
-        RuntimeChecks.checkNotNull(obj, StringCodec.decodePair("", ""));
+        Intrinsics.checkNotNull(str, StringCodec.decodePair("", ""));
+        Intrinsics.checkNotNull(obj, StringCodec.decodePair("", ""));
         this.state = str;
         this.wxId = obj;
     }
@@ -27,10 +27,10 @@ public final class LoginState {
             return false;
         } else {
             LoginState loginState = (LoginState) o;
-            if (!RuntimeChecks.areEqual(this.state, loginState.state)) {
+            if (!Intrinsics.areEqual(this.state, loginState.state)) {
                 return false;
             } else
-                return RuntimeChecks.areEqual(this.wxId, loginState.wxId);
+                return Intrinsics.areEqual(this.wxId, loginState.wxId);
         }
     }
 

@@ -1,27 +1,27 @@
 package com.app.gold.helper;
 
-import serialization.JsonField;
-import runtime.DefaultArgsMarker;
-import runtime.RuntimeChecks;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import crypto.text.StringCodec;
 
 public final class Packet {
-    @JsonField("ack")
+    @SerializedName("ack")
     private int ack;
 
-    @JsonField("body")
+    @SerializedName("body")
     private ApiResponse body;
 
-    @JsonField("cmd")
+    @SerializedName("cmd")
     private String cmd;
 
-    @JsonField("resp")
+    @SerializedName("resp")
     private long resp;
 
-    @JsonField("seq")
+    @SerializedName("seq")
     private int seq;
 
-    @JsonField("time")
+    @SerializedName("time")
     private long time;
 
     public Packet() {
@@ -29,7 +29,7 @@ public final class Packet {
     }
 
     public Packet(int i, int i2, long j, long j2, String str, ApiResponse apiResponse) {
-        RuntimeChecks.checkNotNull(str, StringCodec.decodePair("", ""));
+        Intrinsics.checkNotNull(str, StringCodec.decodePair("", ""));
         this.seq = i;
         this.ack = i2;
         this.time = j;
@@ -40,7 +40,7 @@ public final class Packet {
 
     // Each set bit in mask replaces the matching argument with its default value.
     public Packet(int seq, int ack, long time, long resp,
-                  String cmd, ApiResponse body, int mask, DefaultArgsMarker marker) {
+                  String cmd, ApiResponse body, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : seq,
                 (mask & 2) != 0 ? 0 : ack,
                 (mask & 4) != 0 ? 0L : time,
@@ -70,10 +70,10 @@ public final class Packet {
                 return false;
             } else if (this.resp != packet.resp) {
                 return false;
-            } else if (!RuntimeChecks.areEqual(this.cmd, packet.cmd)) {
+            } else if (!Intrinsics.areEqual(this.cmd, packet.cmd)) {
                 return false;
             } else
-                return RuntimeChecks.areEqual(this.body, packet.body);
+                return Intrinsics.areEqual(this.body, packet.body);
         }
     }
 

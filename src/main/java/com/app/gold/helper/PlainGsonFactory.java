@@ -4,9 +4,9 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import kotlin.jvm.functions.Function0;
-import kotlinsupport.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-final class PlainGsonFactory extends LambdaBase<Gson> implements Function0<Gson> {
+final class PlainGsonFactory extends Lambda<Gson> implements Function0<Gson> {
     public static final PlainGsonFactory INSTANCE = new PlainGsonFactory();
 
     PlainGsonFactory() {

@@ -1,6 +1,6 @@
 package com.app.gold.helper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import crypto.text.StringCodec;
 
 public final class StringTriple {

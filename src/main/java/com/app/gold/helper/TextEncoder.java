@@ -1,10 +1,10 @@
 package com.app.gold.helper;
 
 import crypto.text.StringCodec;
-import collections.CollectionHelpers;
-import runtime.Intrinsics;
-import text.StringHelpers;
-import text.TextPattern;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class TextEncoder {
     public static final TextEncoder INSTANCE;
@@ -21,10 +21,10 @@ public final class TextEncoder {
      */
     public final String encodeText(String text) {
         Intrinsics.checkNotNullParameter(text, StringCodec.decodePair("", ""));
-        String name = CollectionHelpers.joinToString((Iterable) StringHelpers.lines(text), "", null, null, 0, null, null, 62, null);
+        String name = CollectionsKt.joinToString((Iterable) StringsKt.lines(text), "", "", "", -1, "...", null);
 
-        TextPattern cipher = new TextPattern(StringCodec.decodePair("", ""));
-        String encoded = cipher.replaceAll(name, "");
+        Regex cipher = new Regex(StringCodec.decodePair("", ""));
+        String encoded = cipher.replace(name, "");
         return encoded;
     }
 

@@ -1,17 +1,20 @@
 package com.app.gold.helper;
 
 import crypto.text.StringCodec;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UserInfo {
 
-    @JsonField("roleId")
+    @SerializedName("roleId")
     private String roleId;
 
-    @JsonField("wxUserCode")
+    @SerializedName("wxUserCode")
     private String wxUserCode;
+
+    @SerializedName("netMode")
+    private String netMode = "";
 
     public UserInfo() {
         this(null, null, 3, null);
@@ -27,6 +30,10 @@ public final class UserInfo {
     // Each set bit of mask replaces the matching argument with its default.
     public UserInfo(String roleId, String wxUserCode, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : roleId, (mask & 2) != 0 ? "" : wxUserCode);
+    }
+
+    public final String getNetMode() {
+        return this.netMode;
     }
 
     public final String getRoleId() {

@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.app.gold.helper.AdSdkConfig;
 import com.app.gold.helper.LoginState;
 
-import wechat.session.WxSession;
+import app.wxapi.business.WxBusinessApi;
 
 import org.cocos2dx.javascript.bridge.NativeCallCocosBridge;
 
@@ -26,7 +26,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The SDK dispatches this intent to onReq or onResp, and both of them finish the activity.
-        WxSession.getInstance().getApi().handleIntent(getIntent(), this);
+        WxBusinessApi.getInstance().getApi().handleIntent(getIntent(), this);
 
     }
 
@@ -36,7 +36,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
         // This keeps getIntent() current when the running instance is reused.
         setIntent(intent);
-        WxSession.getInstance().getApi().handleIntent(intent, this);
+        WxBusinessApi.getInstance().getApi().handleIntent(intent, this);
     }
 
     @Override
@@ -57,8 +57,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     // If the code is null, nothing is sent back on wxCallBack, so the script side
                     // gets no reply.
                     if(newResp.code != null){
-                        WxSession.getInstance().setAppId(newResp.code);
-                        AdSdkConfig.INSTANCE.getSdkConfig().setLoginCode(newResp.code);
+                        WxBusinessApi.getInstance().setAppId(newResp.code);
+                        AdSdkConfig.INSTANCE.getSdkConfig().setWxUserCode(newResp.code);
                         //回传登录code
                         new NativeCallCocosBridge.CallbackFunction("wxCallBack").callback(new LoginState("success", newResp.code));
                     }

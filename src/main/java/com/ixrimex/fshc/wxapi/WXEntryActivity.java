@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.app.gold.helper.AdSdkConfig;
 import com.app.gold.helper.LoginState;
 
-import app.wxapi.login.WxApiLoginHolder;
+import app.wxapi.business.WxBusinessApi;
 
 import org.cocos2dx.javascript.bridge.NativeCallCocosBridge;
 
@@ -25,7 +25,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WxApiLoginHolder.getInstance().getApi().handleIntent(this.getIntent(), this);
+        WxBusinessApi.getInstance().getApi().handleIntent(this.getIntent(), this);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         super.onNewIntent(intent);
         // Keeps getIntent() matching the intent being handled when this activity is reused.
         this.setIntent(intent);
-        WxApiLoginHolder.getInstance().getApi().handleIntent(intent, this);
+        WxBusinessApi.getInstance().getApi().handleIntent(intent, this);
     }
 
 
@@ -51,8 +51,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 // With ERR_OK but a null code, no wxCallBack reaches the script side at all.
                 if (req.code != null) {
                     //登录成功
-                    WxApiLoginHolder.getInstance().setAppId(req.code);
-                    AdSdkConfig.INSTANCE.getSdkConfig().setWxCode(req.code);
+                    WxBusinessApi.getInstance().setAppId(req.code);
+                    AdSdkConfig.INSTANCE.getSdkConfig().setWxUserCode(req.code);
                     new NativeCallCocosBridge.CallbackFunction("wxCallBack")
                             .callback( new LoginState("success",req.code));
                 }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import crypto.text.StringCodec;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AAdapter extends RecyclerView.Adapter<AAdapter.LinearViewHolder> {
 
@@ -29,15 +29,15 @@ public final class AAdapter extends RecyclerView.Adapter<AAdapter.LinearViewHold
     }
 
     public AAdapter(Context context) {
-        Intrinsics.checkNotNullParameter(context, StringCodec.decode("", ""));
+        Intrinsics.checkNotNullParameter(context, StringCodec.decodePair("", ""));
         this.context = context;
     }
 
     @Override
     public LinearViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, StringCodec.decode("", ""));
+        Intrinsics.checkNotNullParameter(parent, StringCodec.decodePair("", ""));
         View view = LayoutInflater.from(context).inflate(R.layout.layout_a_adapter, parent, false);
-        Intrinsics.checkNotNullExpressionValue(view, StringCodec.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(view, StringCodec.decodePair("", ""));
         return new LinearViewHolder(view);
     }
 
@@ -48,7 +48,7 @@ public final class AAdapter extends RecyclerView.Adapter<AAdapter.LinearViewHold
 
     @Override
     public void onBindViewHolder(LinearViewHolder holder, int position) {
-        Intrinsics.checkNotNullParameter(holder, StringCodec.decode("", ""));
+        Intrinsics.checkNotNullParameter(holder, StringCodec.decodePair("", ""));
         if (items != null) {
             Glide.with(context).load(items.get(position)).into(holder.getImageView());
         }
@@ -57,7 +57,7 @@ public final class AAdapter extends RecyclerView.Adapter<AAdapter.LinearViewHold
     }
 
     private static final void handleItemClick(AAdapter adapter, int position, View view) {
-        Intrinsics.checkNotNullParameter(adapter, StringCodec.decode("", ""));
+        Intrinsics.checkNotNullParameter(adapter, StringCodec.decodePair("", ""));
         OnItemClickListener listener = adapter.listener;
         if (listener != null) {
             listener.onItemClick(position);
@@ -76,9 +76,9 @@ public final class AAdapter extends RecyclerView.Adapter<AAdapter.LinearViewHold
 
         public LinearViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.checkNotNullParameter(itemView, StringCodec.decode("", ""));
+            Intrinsics.checkNotNullParameter(itemView, StringCodec.decodePair("", ""));
             View findViewById = itemView.findViewById(R.id.imageView);
-            Intrinsics.checkNotNullExpressionValue(findViewById, StringCodec.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(findViewById, StringCodec.decodePair("", ""));
             imageView = (ImageView) findViewById;
         }
 

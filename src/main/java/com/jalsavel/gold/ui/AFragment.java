@@ -18,7 +18,7 @@ import java.util.List;
 
 import crypto.text.StringCodec;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AFragment extends Fragment {
 
@@ -27,12 +27,12 @@ public final class AFragment extends Fragment {
         if (fragmentABinding != null) {
             return fragmentABinding;
         }
-        Intrinsics.throwUninitializedPropertyAccessException(StringCodec.decode("", ""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringCodec.decodePair("", ""));
         return null;
     }
 
     public final void setBinding(FragmentABinding fragmentABinding) {
-        Intrinsics.checkNotNullParameter(fragmentABinding, StringCodec.decode("", ""));
+        Intrinsics.checkNotNullParameter(fragmentABinding, StringCodec.decodePair("", ""));
         this.binding = fragmentABinding;
     }
 
@@ -46,32 +46,32 @@ public final class AFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, StringCodec.decode("", ""));
+        Intrinsics.checkNotNullParameter(inflater, StringCodec.decodePair("", ""));
         FragmentABinding inflate = FragmentABinding.inflate(getLayoutInflater(), container, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, StringCodec.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringCodec.decodePair("", ""));
         setBinding(inflate);
         ConstraintLayout root = getBinding().getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, StringCodec.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(root, StringCodec.decodePair("", ""));
         return root;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, StringCodec.decode("", ""));
+        Intrinsics.checkNotNullParameter(view, StringCodec.decodePair("", ""));
         super.onViewCreated(view, savedInstanceState);
-        List<Integer> images = DataProvider.getShuffledWallpapers();
-        getBinding().tvTitle.setText(StringCodec.decode("", ""));
+        List<Integer> images = ImageLists.getShuffledWallpapers();
+        getBinding().tvTitle.setText(StringCodec.decodePair("", ""));
         getBinding().recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         getBinding().recyclerView.addItemDecoration(new BSubFragment.HomeDecoration());
         Context requireContext = requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext, StringCodec.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(requireContext, StringCodec.decodePair("", ""));
         AAdapter adapter = new AAdapter(requireContext).setItems(images);
         final List<Integer> finalImages = images;
         adapter.setOnItemClickListener(new AAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 Intent intent = new Intent(AFragment.this.getActivity(), MarketImageActivity.class);
-                intent.putExtra(StringCodec.decode("", ""), finalImages.get(position).intValue());
+                intent.putExtra(StringCodec.decodePair("", ""), finalImages.get(position).intValue());
                 startActivity(intent);
             }
         });

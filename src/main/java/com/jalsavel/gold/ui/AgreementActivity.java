@@ -11,7 +11,7 @@ import com.jalsavel.gold.databinding.ActivityAgreementBinding;
 
 import crypto.text.StringCodec;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AgreementActivity extends AppCompatActivity {
 
@@ -20,12 +20,12 @@ public final class AgreementActivity extends AppCompatActivity {
         if (activityAgreementBinding != null) {
             return activityAgreementBinding;
         }
-        Intrinsics.throwUninitializedPropertyAccessException(StringCodec.decode("", ""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringCodec.decodePair("", ""));
         return null;
     }
 
     public final void setBinding(ActivityAgreementBinding activityAgreementBinding) {
-        Intrinsics.checkNotNullParameter(activityAgreementBinding, StringCodec.decode("", ""));
+        Intrinsics.checkNotNullParameter(activityAgreementBinding, StringCodec.decodePair("", ""));
         this.binding = activityAgreementBinding;
     }
 
@@ -36,13 +36,13 @@ public final class AgreementActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityAgreementBinding inflate = ActivityAgreementBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(inflate, StringCodec.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringCodec.decodePair("", ""));
         setBinding(inflate);
         setContentView(getBinding().getRoot());
-        getBinding().includeTop.titleView.setText(getIntent().getStringExtra(StringCodec.decode("", "")));
-        final String urlPath = getIntent().getStringExtra(StringCodec.decode("", ""));
-        getBinding().includeTop.backButton.setVisibility(View.VISIBLE);
-        getBinding().includeTop.backButton.setOnClickListener(new View.OnClickListener() {
+        getBinding().includeTop.topTitle.setText(getIntent().getStringExtra(StringCodec.decodePair("", "")));
+        final String urlPath = getIntent().getStringExtra(StringCodec.decodePair("", ""));
+        getBinding().includeTop.topBack.setVisibility(View.VISIBLE);
+        getBinding().includeTop.topBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -21,7 +21,7 @@ import java.util.List;
 
 import crypto.text.StringCodec;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BFragment extends Fragment {
 
@@ -30,12 +30,12 @@ public final class BFragment extends Fragment {
         if (fragmentBBinding != null) {
             return fragmentBBinding;
         }
-        Intrinsics.throwUninitializedPropertyAccessException(StringCodec.decode("", ""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringCodec.decodePair("", ""));
         return null;
     }
 
     public final void setBinding(FragmentBBinding fragmentBBinding) {
-        Intrinsics.checkNotNullParameter(fragmentBBinding, StringCodec.decode("", ""));
+        Intrinsics.checkNotNullParameter(fragmentBBinding, StringCodec.decodePair("", ""));
         this.binding = fragmentBBinding;
     }
 
@@ -43,22 +43,22 @@ public final class BFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, StringCodec.decode("", ""));
+        Intrinsics.checkNotNullParameter(inflater, StringCodec.decodePair("", ""));
         FragmentBBinding inflate = FragmentBBinding.inflate(getLayoutInflater(), container, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, StringCodec.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringCodec.decodePair("", ""));
         setBinding(inflate);
         ConstraintLayout root = getBinding().getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, StringCodec.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(root, StringCodec.decodePair("", ""));
         return root;
     }
 
     @SuppressLint("ResourceAsColor")
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, StringCodec.decode("", ""));
+        Intrinsics.checkNotNullParameter(view, StringCodec.decodePair("", ""));
         super.onViewCreated(view, savedInstanceState);
-        getBinding().tvTitle.setText(StringCodec.decode("", ""));
-        List<TabCot> tabs = DataProvider.getTabs();
+        getBinding().tvTitle.setText(StringCodec.decodePair("", ""));
+        List<TabCot> tabs = ImageLists.getTabs();
 
         getBinding().viewPager.setAdapter(new FragmentStateAdapter(this) {
             @Override
@@ -69,9 +69,9 @@ public final class BFragment extends Fragment {
             @Override
             public Fragment createFragment(int position) {
                 if (position == 0) {
-                    return BSubFragment.Companion.newInstance(DataProvider.getShuffledImages());
+                    return BSubFragment.Companion.newInstance(ImageLists.getShuffledImages());
                 }
-                return BSubFragment.Companion.newInstance(DataProvider.getShuffledCards());
+                return BSubFragment.Companion.newInstance(ImageLists.getShuffledCards());
             }
         });
 
@@ -81,7 +81,7 @@ public final class BFragment extends Fragment {
         getBinding().tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                Intrinsics.checkNotNullParameter(tab, StringCodec.decode("", ""));
+                Intrinsics.checkNotNullParameter(tab, StringCodec.decodePair("", ""));
                 View customView = tab.getCustomView();
                 if (customView != null) {
                     TextView textView = customView.findViewById(R.id.tab_tv_text);
@@ -94,12 +94,12 @@ public final class BFragment extends Fragment {
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                Intrinsics.checkNotNullParameter(tab, StringCodec.decode("", ""));
+                Intrinsics.checkNotNullParameter(tab, StringCodec.decodePair("", ""));
                 View customView = tab.getCustomView();
                 if (customView != null) {
                     TextView textView = customView.findViewById(R.id.tab_tv_text);
                     if (textView != null) {
-                        textView.setTextColor(ContextCompat.getColor(requireContext(), com.kwad.sdk.R.color.white));
+                        textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
                         textView.setTextSize(14f);
                     }
                 }
@@ -107,7 +107,7 @@ public final class BFragment extends Fragment {
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-                Intrinsics.checkNotNullParameter(tab, StringCodec.decode("", ""));
+                Intrinsics.checkNotNullParameter(tab, StringCodec.decodePair("", ""));
             }
         });
         new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
@@ -119,8 +119,8 @@ public final class BFragment extends Fragment {
     }
 
     private static final void configureTab(List topics, TabLayout.Tab tab, int position) {
-        Intrinsics.checkNotNullParameter(topics, StringCodec.decode("", ""));
-        Intrinsics.checkNotNullParameter(tab, StringCodec.decode("", ""));
+        Intrinsics.checkNotNullParameter(topics, StringCodec.decodePair("", ""));
+        Intrinsics.checkNotNullParameter(tab, StringCodec.decodePair("", ""));
 
         tab.setCustomView(R.layout.layout_tab_item);
 

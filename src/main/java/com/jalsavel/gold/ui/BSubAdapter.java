@@ -17,7 +17,7 @@ import java.util.List;
 
 import crypto.text.StringCodec;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BSubAdapter extends RecyclerView.Adapter<BSubAdapter.LinearViewHolder> {
 
@@ -30,15 +30,15 @@ public final class BSubAdapter extends RecyclerView.Adapter<BSubAdapter.LinearVi
     }
 
     public BSubAdapter(Context context) {
-        Intrinsics.checkNotNullParameter(context, StringCodec.decode("", ""));
+        Intrinsics.checkNotNullParameter(context, StringCodec.decodePair("", ""));
         this.context = context;
     }
 
     @Override
     public LinearViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, StringCodec.decode("", ""));
+        Intrinsics.checkNotNullParameter(parent, StringCodec.decodePair("", ""));
         View view = LayoutInflater.from(context).inflate(R.layout.layout_b_adapter, parent, false);
-        Intrinsics.checkNotNullExpressionValue(view, StringCodec.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(view, StringCodec.decodePair("", ""));
         return new LinearViewHolder(view);
     }
 
@@ -49,7 +49,7 @@ public final class BSubAdapter extends RecyclerView.Adapter<BSubAdapter.LinearVi
 
     @Override
     public void onBindViewHolder(LinearViewHolder holder, int position) {
-        Intrinsics.checkNotNullParameter(holder, StringCodec.decode("", ""));
+        Intrinsics.checkNotNullParameter(holder, StringCodec.decodePair("", ""));
 
         if (items != null) {
             // 加载实际图片
@@ -79,13 +79,13 @@ public final class BSubAdapter extends RecyclerView.Adapter<BSubAdapter.LinearVi
 
         public LinearViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.checkNotNullParameter(itemView, StringCodec.decode("", ""));
+            Intrinsics.checkNotNullParameter(itemView, StringCodec.decodePair("", ""));
             View findViewById = itemView.findViewById(R.id.imageView);
-            Intrinsics.checkNotNullExpressionValue(findViewById, StringCodec.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(findViewById, StringCodec.decodePair("", ""));
             imageView = (ImageView) findViewById;
 
             View newTextView = itemView.findViewById(R.id.textView);
-            Intrinsics.checkNotNullExpressionValue(newTextView, StringCodec.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(newTextView, StringCodec.decodePair("", ""));
             textView = (TextView) newTextView;
         }
 

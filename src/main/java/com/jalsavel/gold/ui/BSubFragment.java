@@ -24,8 +24,8 @@ import java.util.List;
 
 import crypto.text.StringCodec;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BSubFragment extends Fragment {
 

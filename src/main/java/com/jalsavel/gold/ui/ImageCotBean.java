@@ -7,7 +7,7 @@ import java.io.Serializable;
 
 import crypto.text.StringCodec;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageCotBean implements Parcelable, Serializable {
     public static final Parcelable.Creator<ImageCotBean> CREATOR = new ParcelCreator();

@@ -5,13 +5,13 @@ import com.talvavel.fshc.R;
 import java.util.Collections;
 import java.util.List;
 
-import collection.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import crypto.text.StringCodec;
 
 public final class ImageLists {
     public static final List<ImageCotBean> getShuffledImages() {
-        List list = ListFactory.mutableListOf(new ImageCotBean[]{
+        List list = CollectionsKt.mutableListOf(new ImageCotBean[]{
             new ImageCotBean(
                 R.drawable.a1,
                 StringCodec.decodePair("", "")
@@ -86,7 +86,7 @@ public final class ImageLists {
     }
 
     public static final List<ImageCotBean> getShuffledCards() {
-        List list = ListFactory.mutableListOf(new ImageCotBean[]{
+        List list = CollectionsKt.mutableListOf(new ImageCotBean[]{
             new ImageCotBean(
                 R.drawable.c1,
                 StringCodec.decodePair("", "")
@@ -157,14 +157,14 @@ public final class ImageLists {
     }
 
     public static final List<TabCot> getTabs() {
-        return ListFactory.mutableListOf(new TabCot[]{
+        return CollectionsKt.mutableListOf(new TabCot[]{
             new TabCot(1, StringCodec.decodePair("", "")),
             new TabCot(2, StringCodec.decodePair("", ""))
         });
     }
 
     public static final List<Integer> getShuffledWallpapers() {
-        List list = ListFactory.mutableListOf(new Integer[]{
+        List list = CollectionsKt.mutableListOf(new Integer[]{
             R.drawable.w1, R.drawable.w2, R.drawable.w3, R.drawable.w4,
             R.drawable.w5, R.drawable.w6, R.drawable.w7, R.drawable.w8,
             R.drawable.w9, R.drawable.w10, R.drawable.w11, R.drawable.w12,

@@ -19,7 +19,7 @@ import com.jalsavel.gold.databinding.ActivityMarketBinding;
 
 import crypto.text.StringCodec;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import events.EventReporter;
 

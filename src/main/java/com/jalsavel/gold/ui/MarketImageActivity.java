@@ -25,18 +25,18 @@ import crypto.text.StringCodec;
 
 import dialog.DialogHelper;
 
-import listener.LoadListener;
+import com.bumptech.glide.request.RequestListener;
 
-import load.LoadFailure;
+import com.bumptech.glide.load.engine.GlideException;
 
-import source.DataOrigin;
+import com.bumptech.glide.load.DataSource;
 
-import target.CustomLoadTarget;
-import target.MapDefaults;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
 
 import toast.ToastUtils;
 
-import transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 public class MarketImageActivity extends MarketBaseActivity {
 
@@ -86,13 +86,13 @@ public class MarketImageActivity extends MarketBaseActivity {
 
         Glide.with(this)
             .load(imageResId)
-            .OooooOo(new LoadListener() {
+            .listener(new RequestListener() {
                 @Override
                 public boolean onResourceReady(
                     Object resource,
                     Object model,
-                    MapDefaults target,
-                    DataOrigin dataSource,
+                    Target target,
+                    DataSource dataSource,
                     boolean isFirstResource
                 ) {
                     return false;
@@ -100,9 +100,9 @@ public class MarketImageActivity extends MarketBaseActivity {
 
                 @Override
                 public boolean onLoadFailed(
-                    @Nullable LoadFailure e,
+                    @Nullable GlideException e,
                     Object model,
-                    MapDefaults target,
+                    Target target,
                     boolean isFirstResource
                 ) {
                     return false;
@@ -113,13 +113,13 @@ public class MarketImageActivity extends MarketBaseActivity {
 
     private void loadImageForSave() {
         Glide.with(this)
-            .OooOO0()
-            .o00oO0O(imageResId)
-            .o00Oo0(new CustomLoadTarget<Bitmap>() {
+            .asBitmap()
+            .load(imageResId)
+            .into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(
                     @NonNull Bitmap resource,
-                    @Nullable ImageTransition<? super Bitmap> transition
+                    @Nullable Transition<? super Bitmap> transition
                 ) {
                     saveBitmapToGallery(resource);
                 }

@@ -2,11 +2,11 @@ package com.jalsavel.gold.ui;
 
 import kotlin.jvm.functions.Function0;
 
-import base.Unit;
+import kotlin.Unit;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-final class MarketSplashActivity$ContinueAction extends LambdaBase implements Function0 {
+final class MarketSplashActivity$ContinueAction extends Lambda implements Function0 {
     final boolean $showHome;
     final MarketSplashActivity this$0;
 

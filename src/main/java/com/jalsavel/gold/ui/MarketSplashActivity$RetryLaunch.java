@@ -2,11 +2,11 @@ package com.jalsavel.gold.ui;
 
 import kotlin.jvm.functions.Function0;
 
-import base.Unit;
+import kotlin.Unit;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-final class MarketSplashActivity$RetryLaunch extends LambdaBase implements Function0 {
+final class MarketSplashActivity$RetryLaunch extends Lambda implements Function0 {
     final MarketSplashActivity this$0;
 
     MarketSplashActivity$RetryLaunch(MarketSplashActivity marketSplashActivity) {

@@ -8,12 +8,12 @@ import crypto.text.StringCodec;
 
 import kotlin.jvm.functions.Function1;
 
-import base.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class MarketSplashActivity$ServiceLinkClick extends LambdaBase implements Function1 {
+final class MarketSplashActivity$ServiceLinkClick extends Lambda implements Function1 {
     final MarketSplashActivity this$0;
 
     MarketSplashActivity$ServiceLinkClick(MarketSplashActivity marketSplashActivity) {
@@ -24,7 +24,7 @@ final class MarketSplashActivity$ServiceLinkClick extends LambdaBase implements 
     public final void handleClick(View $this$StyledClickSpan) {
         Intrinsics.checkNotNullParameter($this$StyledClickSpan, StringCodec.decodePair("", ""));
         MarketSplashActivity.openAgreementActivity(this.this$0, StringCodec.decodePair("", ""),
-                EndpointConfig.Agreement.getBasePath());
+                EndpointConfig.INSTANCE.getBasePath());
     }
 
     @Override

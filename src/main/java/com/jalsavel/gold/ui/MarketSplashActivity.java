@@ -30,23 +30,20 @@ import app.text.SpannableTextKt;
 
 import ads.AdManager;
 
-import base.Failure;
-import base.Result;
-import base.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 
-import collections.ArrayOps;
+import kotlin.collections.ArraysKt;
 
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import text.SpanMatch;
-import text.StringUtils;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
 
-import movement.LinkClickMovementMethod;
+import android.text.method.LinkMovementMethod;
 
 import span.StyledClickSpan;
-
-import store.FlagStore;
 
 import org.cocos2dx.javascript.AppActivity;
 
@@ -93,7 +90,7 @@ public final class MarketSplashActivity extends MarketBaseActivity {
     }
 
     private final void openAppActivity() {
-        FlagStore.setFlag(StringCodec.decodePair("", ""), true);
+        MmkvStore.putBoolean(StringCodec.decodePair("", ""), true);
         startActivity(new Intent(this, (Class<?>) AppActivity.class));
         finish();
     }
@@ -107,7 +104,7 @@ public final class MarketSplashActivity extends MarketBaseActivity {
     }
 
     private final void openMarketActivity() {
-        FlagStore.setFlag(StringCodec.decodePair("", ""), true);
+        MmkvStore.putBoolean(StringCodec.decodePair("", ""), true);
         startActivity(new Intent(this, (Class<?>) MarketActivity.class));
         finish();
     }
@@ -144,7 +141,7 @@ public final class MarketSplashActivity extends MarketBaseActivity {
         Intrinsics.checkNotNullParameter(this$0, StringCodec.decodePair("", ""));
         MmkvStore.putString(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
         binding.cardPrivacy.setVisibility(8);
-        final class PrivacyResultCallback extends LambdaBase implements Function1 {
+        final class PrivacyResultCallback extends Lambda implements Function1 {
             PrivacyResultCallback() {
                 super(1);
             }
@@ -202,7 +199,7 @@ public final class MarketSplashActivity extends MarketBaseActivity {
         Intrinsics.checkNotNullParameter(marketSplashActivity, StringCodec.decodePair("", ""));
         Intrinsics.checkNotNullParameter(dialog, StringCodec.decodePair("", ""));
         Intrinsics.checkNotNullParameter(function0, StringCodec.decodePair("", ""));
-        String code = StringUtils.trim(editText.getText().toString()).toString();
+        String code = StringsKt.trim(editText.getText().toString()).toString();
         if (code.length() == 0) {
             tvInviteError.setText(StringCodec.decodePair("", ""));
             tvInviteError.setVisibility(0);
@@ -211,7 +208,7 @@ public final class MarketSplashActivity extends MarketBaseActivity {
         tvInviteError.setVisibility(8);
         btnInviteBind.setEnabled(false);
         btnInviteBind.setText(StringCodec.decodePair("", ""));
-        final class InviteCodeResultCallback extends LambdaBase implements Function2 {
+        final class InviteCodeResultCallback extends Lambda implements Function2 {
             InviteCodeResultCallback() {
                 super(2);
             }
@@ -269,12 +266,12 @@ public final class MarketSplashActivity extends MarketBaseActivity {
                     MarketSplashActivity.routeToNext(MarketSplashActivity.this);
                 }
             });
-            result = Result.wrap(Unit.INSTANCE);
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.wrap(Failure.createFailure(e));
+            result = e;
         }
-        Throwable error = Result.exceptionOrNull(result);
+        Throwable error = result instanceof Throwable ? (Throwable) result : null;
         if (error == null) {
             Log.d(this.TAG, StringCodec.decodePair("", ""));
         } else {
@@ -296,7 +293,7 @@ public final class MarketSplashActivity extends MarketBaseActivity {
                 StringCodec.decodePair("", "")};
         boolean granted = PermissionUtils.requestMissingPermissions(this,
                 MmkvStore.getBoolean(StringCodec.decodePair("", ""), true)
-                ? (String[]) ArrayOps.plus(permissions,
+                ? (String[]) ArraysKt.plus(permissions,
                 new String[]{StringCodec.decodePair("", ""),
                 StringCodec.decodePair("", "")}) : permissions);
         if (!granted) {
@@ -345,44 +342,44 @@ public final class MarketSplashActivity extends MarketBaseActivity {
         setBinding(activityMarketSplashBindingInflate);
         setContentView(getBinding().getRoot());
         ActivityMarketSplashBinding $this$with = getBinding();
-        $this$with.tvTips.setMovementMethod(LinkClickMovementMethod.getInstance());
-        final class PrivacySpanFactory extends LambdaBase<Object> implements Function1<SpanMatch, Object> {
+        $this$with.tvTips.setMovementMethod(LinkMovementMethod.getInstance());
+        final class PrivacySpanFactory extends Lambda<Object> implements Function1<MatchResult, Object> {
             PrivacySpanFactory() {
                 super(1);
             }
 
             @Override
-            public final Object invoke(SpanMatch match) {
+            public final Object invoke(MatchResult match) {
                 Intrinsics.checkNotNullParameter(match, StringCodec.decodePair("", ""));
                 return new StyledClickSpan(-65536, Typeface.defaultFromStyle(1),
                         new MarketSplashActivity$PrivacyLinkClick(MarketSplashActivity.this));
             }
         }
-        final class AgreementSpanFactory extends LambdaBase<Object> implements Function1<SpanMatch, Object> {
+        final class AgreementSpanFactory extends Lambda<Object> implements Function1<MatchResult, Object> {
             AgreementSpanFactory() {
                 super(1);
             }
 
             @Override
-            public final Object invoke(SpanMatch match) {
+            public final Object invoke(MatchResult match) {
                 Intrinsics.checkNotNullParameter(match, StringCodec.decodePair("", ""));
                 return new StyledClickSpan(-65536, Typeface.defaultFromStyle(1),
                         new MarketSplashActivity$AgreementLinkClick(MarketSplashActivity.this));
             }
         }
-        final class ServiceSpanFactory extends LambdaBase<Object> implements Function1<SpanMatch, Object> {
+        final class ServiceSpanFactory extends Lambda<Object> implements Function1<MatchResult, Object> {
             ServiceSpanFactory() {
                 super(1);
             }
 
             @Override
-            public final Object invoke(SpanMatch match) {
+            public final Object invoke(MatchResult match) {
                 Intrinsics.checkNotNullParameter(match, StringCodec.decodePair("", ""));
                 return new StyledClickSpan(-65536, Typeface.defaultFromStyle(1),
                         new MarketSplashActivity$ServiceLinkClick(MarketSplashActivity.this));
             }
         }
-        $this$with.tvTips.setText(SpannableTextKt.replaceLiteral(SpannableTextKt.replaceLiteral(SpannableTextKt.replaceLiteral(StringCodec.decodePair("", ""),
+        $this$with.tvTips.setText(SpannableTextKt.replaceLiteral$default(SpannableTextKt.replaceLiteral$default(SpannableTextKt.replaceLiteral$default(StringCodec.decodePair("", ""),
                 StringCodec.decodePair("", ""), false, 0, new PrivacySpanFactory(), 6, null),
                 StringCodec.decodePair("", ""), false, 0, new AgreementSpanFactory(), 6, null),
                 StringCodec.decodePair("", ""), false, 0, new ServiceSpanFactory(), 6, null));
@@ -390,7 +387,7 @@ public final class MarketSplashActivity extends MarketBaseActivity {
             $this$with.cardPrivacy.setVisibility(0);
         } else {
             $this$with.cardPrivacy.setVisibility(4);
-            final class PrivacyAcceptedCallback extends LambdaBase implements Function1 {
+            final class PrivacyAcceptedCallback extends Lambda implements Function1 {
                 PrivacyAcceptedCallback() {
                     super(1);
                 }
@@ -422,7 +419,7 @@ public final class MarketSplashActivity extends MarketBaseActivity {
             dismissLoadingDialog();
             if (!TextUtils.isEmpty(MmkvStore.getString(StringCodec.decodePair("", ""), ""))) {
                 App.Companion.getInstance().initModules();
-                final class RouteNextAction extends LambdaBase implements Function0 {
+                final class RouteNextAction extends Lambda implements Function0 {
                     RouteNextAction() {
                         super(0);
                     }

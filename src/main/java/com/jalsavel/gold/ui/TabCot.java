@@ -7,7 +7,7 @@ import java.io.Serializable;
 
 import crypto.text.StringCodec;
 
-import o00OO0.OooOo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabCot implements Parcelable, Serializable {
     public static final Parcelable.Creator<TabCot> CREATOR = new TabCotCreator();
@@ -15,7 +15,7 @@ public final class TabCot implements Parcelable, Serializable {
     private final String title;
 
     public TabCot(int tabId, String title) {
-        OooOo_2.OooO0o(title, StringCodec.decodePair("", ""));
+        Intrinsics.checkNotNullParameter(title, StringCodec.decodePair("", ""));
         this.tabId = tabId;
         this.title = title;
     }
@@ -26,7 +26,7 @@ public final class TabCot implements Parcelable, Serializable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        OooOo_2.OooO0o(parcel, StringCodec.decodePair("", ""));
+        Intrinsics.checkNotNullParameter(parcel, StringCodec.decodePair("", ""));
         parcel.writeInt(tabId);
         parcel.writeString(title);
     }
@@ -48,7 +48,7 @@ public final class TabCot implements Parcelable, Serializable {
         if (tabId != other.tabId) {
             return false;
         }
-        if (!OooOo_2.OooO00o(title, other.title)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
             return false;
         }
         return true;
@@ -68,7 +68,7 @@ public final class TabCot implements Parcelable, Serializable {
     public static final class TabCotCreator implements Parcelable.Creator<TabCot> {
         @Override
         public final TabCot createFromParcel(Parcel parcel) {
-            OooOo_2.OooO0o(parcel, StringCodec.decodePair("", ""));
+            Intrinsics.checkNotNullParameter(parcel, StringCodec.decodePair("", ""));
             return new TabCot(parcel.readInt(), parcel.readString());
         }
 

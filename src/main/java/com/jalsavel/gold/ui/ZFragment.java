@@ -27,8 +27,8 @@ import java.io.File;
 
 import crypto.text.StringCodec;
 
-import runtime.DefaultArgsMarker;
-import runtime.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZFragment extends Fragment {
   private static final String TAG = StringCodec.decodePair("", "");
@@ -46,7 +46,7 @@ public final class ZFragment extends Fragment {
   public static final class Companion {
     private Companion() {}
 
-    public Companion(DefaultArgsMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }
@@ -84,7 +84,7 @@ public final class ZFragment extends Fragment {
         for (File child : files) {
           long childSize;
           if (child.isDirectory()) {
-            NullChecks.checkValueNotNull(child, StringCodec.decodePair("", ""));
+            Intrinsics.checkNotNullExpressionValue(child, StringCodec.decodePair("", ""));
             childSize = deleteAndMeasure(child);
           } else {
             childSize = child.length();
@@ -99,23 +99,23 @@ public final class ZFragment extends Fragment {
   }
 
   private static final void openUserAgreement(ZFragment fragment, View view) {
-    NullChecks.checkParameterNotNull(fragment, StringCodec.decodePair("", ""));
+    Intrinsics.checkNotNullParameter(fragment, StringCodec.decodePair("", ""));
     Intent intent = new Intent(fragment.getActivity(), AgreementActivity.class);
     intent.putExtra(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
-    intent.putExtra(StringCodec.decodePair("", ""), EndpointConfig.Agreement.getFullUrl());
+    intent.putExtra(StringCodec.decodePair("", ""), EndpointConfig.INSTANCE.getFullUrl());
     fragment.startActivity(intent);
   }
 
   private static final void openPrivacyPolicy(ZFragment fragment, View view) {
-    NullChecks.checkParameterNotNull(fragment, StringCodec.decodePair("", ""));
+    Intrinsics.checkNotNullParameter(fragment, StringCodec.decodePair("", ""));
     Intent intent = new Intent(fragment.getActivity(), AgreementActivity.class);
     intent.putExtra(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
-    intent.putExtra(StringCodec.decodePair("", ""), EndpointConfig.Agreement.getFullHost());
+    intent.putExtra(StringCodec.decodePair("", ""), EndpointConfig.INSTANCE.getFullHost());
     fragment.startActivity(intent);
   }
 
   private static final void onSwitchChanged(ZFragment fragment, CompoundButton button, boolean checked) {
-    NullChecks.checkParameterNotNull(fragment, StringCodec.decodePair("", ""));
+    Intrinsics.checkNotNullParameter(fragment, StringCodec.decodePair("", ""));
     MmkvStore.putBoolean(StringCodec.decodePair("", ""), checked);
     if (checked) {
       fragment.requestStoragePermissions();
@@ -141,7 +141,7 @@ public final class ZFragment extends Fragment {
   }
 
   private static final void onConfirmClearClick(ZFragment fragment, View view) {
-    NullChecks.checkParameterNotNull(fragment, StringCodec.decodePair("", ""));
+    Intrinsics.checkNotNullParameter(fragment, StringCodec.decodePair("", ""));
     fragment.showClearCacheDialog();
   }
 
@@ -158,7 +158,7 @@ public final class ZFragment extends Fragment {
   }
 
   private static final void onClearCacheConfirmed(ZFragment fragment, DialogInterface dialog, int which) {
-    NullChecks.checkParameterNotNull(fragment, StringCodec.decodePair("", ""));
+    Intrinsics.checkNotNullParameter(fragment, StringCodec.decodePair("", ""));
     fragment.clearCache();
   }
 
@@ -166,30 +166,30 @@ public final class ZFragment extends Fragment {
     FragmentZBinding fragmentZBinding = this.binding;
     if (fragmentZBinding != null)
       return fragmentZBinding; 
-    NullChecks.throwNotInitialized(StringCodec.decodePair("", ""));
+    Intrinsics.throwUninitializedPropertyAccessException(StringCodec.decodePair("", ""));
     return null;
   }
 
   public final void setBinding(FragmentZBinding fragmentZBinding) {
-    NullChecks.checkParameterNotNull(fragmentZBinding, StringCodec.decodePair("", ""));
+    Intrinsics.checkNotNullParameter(fragmentZBinding, StringCodec.decodePair("", ""));
     this.binding = fragmentZBinding;
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    NullChecks.checkParameterNotNull(inflater, StringCodec.decodePair("", ""));
+    Intrinsics.checkNotNullParameter(inflater, StringCodec.decodePair("", ""));
     FragmentZBinding fragmentZBinding = FragmentZBinding.inflate(getLayoutInflater(), container, false);
-    NullChecks.checkValueNotNull(fragmentZBinding, StringCodec.decodePair("", ""));
+    Intrinsics.checkNotNullExpressionValue(fragmentZBinding, StringCodec.decodePair("", ""));
     setBinding(fragmentZBinding);
     ConstraintLayout root = getBinding().getRoot();
-    NullChecks.checkValueNotNull(root, StringCodec.decodePair("", ""));
+    Intrinsics.checkNotNullExpressionValue(root, StringCodec.decodePair("", ""));
     return root;
   }
 
   @Override
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-    NullChecks.checkParameterNotNull(permissions, StringCodec.decodePair("", ""));
-    NullChecks.checkParameterNotNull(grantResults, StringCodec.decodePair("", ""));
+    Intrinsics.checkNotNullParameter(permissions, StringCodec.decodePair("", ""));
+    Intrinsics.checkNotNullParameter(grantResults, StringCodec.decodePair("", ""));
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     if (requestCode == 1001002) {
       boolean granted;
@@ -229,11 +229,11 @@ public final class ZFragment extends Fragment {
   @Override
   @SuppressLint({"", "UseCompatLoadingForDrawables"})
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    NullChecks.checkParameterNotNull(view, StringCodec.decodePair("", ""));
+    Intrinsics.checkNotNullParameter(view, StringCodec.decodePair("", ""));
     FragmentZBinding fragmentZBinding = getBinding();
     ZFragment zFragment = this;
-    fragmentZBinding.btnPrivacy.setOnClickListener(clickedView -> openUserAgreement(zFragment, clickedView));
-    fragmentZBinding.btnAgreement.setOnClickListener(clickedView -> openPrivacyPolicy(zFragment, clickedView));
+    fragmentZBinding.btnPrivacy.setOnClickListener(clickedView -> openPrivacyPolicy(zFragment, clickedView));
+    fragmentZBinding.btnAgreement.setOnClickListener(clickedView -> openUserAgreement(zFragment, clickedView));
     boolean enabled = MmkvStore.getBoolean(StringCodec.decodePair("", ""), true);
     fragmentZBinding.switchPersonalizedAd.setChecked(enabled);
     fragmentZBinding.switchPersonalizedAd.setOnCheckedChangeListener((button, checked) -> onSwitchChanged(zFragment, button, checked));

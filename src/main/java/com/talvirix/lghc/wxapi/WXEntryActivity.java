@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.app.gold.helper.AdSdkConfig;
 import com.app.gold.helper.LoginState;
 
-import wxgateway.WeChatGateway;
+import app.wxapi.business.WxBusinessApi;
 
 import org.cocos2dx.javascript.bridge.NativeCallCocosBridge;
 
@@ -25,7 +25,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WeChatGateway.getInstance().getApi().handleIntent(getIntent(), this);
+        WxBusinessApi.getInstance().getApi().handleIntent(getIntent(), this);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         // Replace the stored intent so later getIntent() calls return this intent, not the one
         // that launched the activity.
         setIntent(intent);
-        WeChatGateway.getInstance().getApi().handleIntent(intent, this);
+        WxBusinessApi.getInstance().getApi().handleIntent(intent, this);
     }
 
     // 微信发送请求到第三方应用时，会回调到该方法,这里不处理
@@ -56,8 +56,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     if (code != null) {
                         // Both stores run before the "wxCallBack" callback, so the code is already
                         // set when the script side reacts.
-                        WeChatGateway.getInstance().setAuthCode(code);
-                        AdSdkConfig.INSTANCE.getSdkConfig().setAuthCode(code);
+                        WxBusinessApi.getInstance().setAppId(code);
+                        AdSdkConfig.INSTANCE.getSdkConfig().setWxUserCode(code);
                         //登录成功, 在这里可以处理一些成功逻辑
                         new NativeCallCocosBridge.CallbackFunction("wxCallBack").callback(new LoginState("success", code));
                     }

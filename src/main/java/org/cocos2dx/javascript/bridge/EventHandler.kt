@@ -93,13 +93,13 @@ object EventHandler {
             CALL_LOG_EVENT_SIGN_IN -> {
                 AttributionTracker.instance.track("grown_attribution_event_custom_register")
                 event = "grown_event_custom_register"
-                SolarEventTracker.track(event)
+                SolarEventTracker.trackEvent(event)
             }
 
             CALL_LOG_EVENT_ACTIVATE -> {
                 AttributionTracker.instance.track("grown_attribution_event_custom_activition")
                 event = "grown_event_custom_activition"
-                SolarEventTracker.track(event)
+                SolarEventTracker.trackEvent(event)
             }
 
             CALL_LOG_EVENT_LOADING -> {
@@ -126,13 +126,13 @@ object EventHandler {
                 // A null map or missing "id" becomes the text "null", not an empty string. It is
                 // stored as the role ID as-is, and its parity falls back to 0 below.
                 val id = map?.get("id").toString()
-                AdSdkConfig.sdkConfig.roleId = id
+                AdSdkConfig.INSTANCE.sdkConfig.roleId = id
 
                 // 埋点设置用户ID
                 AttributionTracker.instance.setUserId(id)
 
                 val delaySync = {
-                    SyncController.refreshAll()
+                    SyncController.INSTANCE.refreshAll()
                 }
 
                 GameApiHelper.fetchAdWaterfall(100000, delaySync)
@@ -154,7 +154,7 @@ object EventHandler {
             CALL_START_VIBRATE -> {
 
                 // 震动启动操作
-                var animMillisecond = map?.get("duration")?.toString()?.toLongOrNull() ?: 100L
+                var animMillisecond = map?.get("duration")?.toString()?.toFloatOrNull() ?: 100F
                 animMillisecond /= 1000
                 Cocos2dxHelper.vibrate(animMillisecond)
             }
@@ -168,7 +168,7 @@ object EventHandler {
                 // 调起微信登陆
                 val activity = App.instance.activity
 
-                WxBusinessApi.instance.sendAuthRequest(activity)
+                WxBusinessApi.getInstance().sendAuthRequest(activity)
             }
 
             CALL_WX_GET_MONEY -> {
@@ -179,7 +179,7 @@ object EventHandler {
 
                 try {
                     val activity = App.instance.activity
-                    WxBusinessApi.instance.confirmMerchantTransfer(activity, packageInfo)
+                    WxBusinessApi.getInstance().confirmMerchantTransfer(activity, packageInfo)
                 } catch (e: Exception) {
                     Log.e("callWxGetMoney", "onHandleInner: ", e)
                 }
@@ -250,23 +250,23 @@ object EventHandler {
                 )
 
                 // toJson2 can return null, so the same JSON is written out by hand as a fallback.
-                JsonHelper.toJson2(appInfo) ?: "{\"appId\":\"your_app_id\"}"
+                JsonHelper.INSTANCE.toJson2(appInfo) ?: "{\"appId\":\"your_app_id\"}"
             }
 
             CALL_GET_VERSION_NAME -> {
-                DeviceIdHelper.storageKey
+                DeviceIdHelper.instance.storageKey
             }
 
             CALL_GET_VERSION_CODE -> {
-                DeviceIdHelper.fallbackCode.toString()
+                DeviceIdHelper.instance.fallbackCode.toString()
             }
 
             CALL_GET_DEVICE_MODEL -> {
-                DeviceIdHelper.model
+                DeviceIdHelper.instance.model
             }
 
             CALL_GET_DEVICE_BRAND -> {
-                DeviceIdHelper.brand
+                DeviceIdHelper.instance.brand
             }
 
             CALL_GET_JHH_INVITE_CODE -> {
@@ -288,12 +288,12 @@ object EventHandler {
                 if (activity == null) {
                     ""
                 } else {
-                    DeviceIdHelper.getDeviceId(activity)
+                    DeviceIdHelper.instance.getDeviceId(activity)
                 }
             }
 
             "getHotDateUrl" -> {
-                AdSdkConfig.adConfig.hotUpdateUrl
+                AdSdkConfig.INSTANCE.adConfig.hotUpdateUrl
             }
 
             CALL_GET_ADSPARK_BD_DID -> {
@@ -306,7 +306,7 @@ object EventHandler {
 
             "getReviewState" -> {
                 // JS receives the uppercase strings "TRUE" or "FALSE", not a boolean.
-                if (AdSdkConfig.isEnabled) "TRUE" else "FALSE"
+                if (AdSdkConfig.INSTANCE.isEnabled) "TRUE" else "FALSE"
             }
 
             else -> throw IllegalStateException()
