@@ -22,8 +22,4 @@ public class GDTAction {
         }
         started = true;
     }
-
-    public static boolean isStarted() {
-        return started;
-    }
 }

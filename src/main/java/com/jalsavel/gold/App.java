@@ -140,6 +140,7 @@ public final class App extends Application {
             SolarEngineInitializer.initialize2(getApplicationContext());
 
             GdtInitializer.init(getApplicationContext());
+            attribution.AttributionTracker.init(getApplicationContext());
 
             string2 = StringCodec.decodePair("", "");
             oaid2 = "";
