@@ -30,7 +30,7 @@ public final class SpannableTextKt {
      * match, or a CharSequence that replaces the match text.
      */
     public static final CharSequence replaceRegex(CharSequence $this$replaceRegex, Regex regex,boolean applySpanGroup,int startIndex,Function1<? super MatchResult, ?> transform) {
-        Sequence<MatchResult> matches = regex.findAll($this$replaceRegex,startIndex);
+        Sequence<MatchResult> matches = regex.findAll($this$replaceRegex.toString(),startIndex);
         // Counting walks every match, and the loop below searches again. With no matches, the
         // input instance itself is returned.
         if (SequencesKt.count(matches) == 0) {
