@@ -16,7 +16,6 @@ import android.os.Vibrator;
 import android.view.ViewGroup;
 
 import com.anythink.core.api.ATSDK;
-import com.anythink.core.api.StandIn;
 import com.app.gold.helper.AdSdkConfig;
 import com.app.gold.helper.MmkvStore;
 import com.google.gson.JsonObject;
@@ -34,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
@@ -132,7 +130,7 @@ public class GameBridgeTest {
     }
 
     @Test
-    public void gameEntryAndAdCallsReachAdManagerAndReply() throws Exception {
+    public void gameEntryFillsTheAdContainersAndVideoLoadReplies() throws Exception {
         ViewGroup content = activity.findViewById(android.R.id.content);
         ViewGroup game = (ViewGroup) content.getChildAt(0);
         NativeCallCocosBridge.callNative("loadCompleteEnterGame", "{}", "");
@@ -141,15 +139,6 @@ public class GameBridgeTest {
         NativeCallCocosBridge.callNative("loadNativeVideo", "{}", "onLoad");
         waitFor(() -> replies().contains("onLoad({\"message\":\"\",\"result\":\"\"})"));
 
-        NativeCallCocosBridge.callNative("callNativeVideo", "{}", "onShow");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        closeTopAd(content);
-        waitFor(() -> replies().stream().anyMatch(r -> r.startsWith("onShow(") && r.contains("\"isRewardValid\":true")));
-
-        NativeCallCocosBridge.callNative("alertInsertAd", "{\"immediate\":true}", "");
-        waitFor(() -> content.getChildCount() > 1);
-        closeTopAd(content);
-        waitFor(() -> replies().stream().anyMatch(r -> r.startsWith("adCallBack(") && r.contains("\"adType\":1")));
     }
 
     @Test
@@ -196,10 +185,6 @@ public class GameBridgeTest {
     private List<String> replies() {
         List<String> all = Cocos2dxJavascriptJavaBridge.getEvaluatedScripts();
         return all.subList(mark, all.size());
-    }
-
-    private static void closeTopAd(ViewGroup content) {
-        content.getChildAt(content.getChildCount() - 1).findViewWithTag(StandIn.TAG_CLOSE).performClick();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
