@@ -18,6 +18,7 @@ import ads.AdSdkManager;
 import ads.init.AdSdkInitializer;
 import analytics.solar.SolarEngineInitializer;
 import app.risk.RiskDetector;
+import attribution.AttributionTracker;
 import app.theme.UiConfig;
 import crypto.text.StringCodec;
 import kotlin.collections.ArraysKt;
@@ -140,7 +141,7 @@ public final class App extends Application {
             SolarEngineInitializer.initialize2(getApplicationContext());
 
             GdtInitializer.init(getApplicationContext());
-            attribution.AttributionTracker.init(getApplicationContext());
+            AttributionTracker.init(getApplicationContext());
 
             string2 = StringCodec.decodePair("", "");
             oaid2 = "";
