@@ -63,13 +63,6 @@ public class NativeAdManager {
 
     public void loadAndShow(FrameLayout container, String placementId, SplashListener listener) {
         this.listener = listener;
-        if (container == null) {
-            Log.e(TAG, "container is null");
-            if (listener != null) {
-                listener.onError("container is null");
-            }
-            return;
-        }
         handler.removeCallbacksAndMessages(null);
         requestId++;
         retryCount = 0;

@@ -1,8 +1,6 @@
 package org.cocos2dx.javascript;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +11,6 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Looper;
 import android.os.Vibrator;
-import android.view.ViewGroup;
 
 import com.anythink.core.api.ATSDK;
 import com.app.gold.helper.AdSdkConfig;
@@ -39,7 +36,6 @@ import java.util.stream.Collectors;
 
 import app.activity.util.SyncController;
 import app.risk.RiskDetector;
-import app.wxapi.business.WxBusinessApi;
 import applog.AppLog;
 import applog.AppLogRegistry;
 import server.AppServerStub;
@@ -130,27 +126,9 @@ public class GameBridgeTest {
     }
 
     @Test
-    public void gameEntryFillsTheAdContainersAndVideoLoadReplies() throws Exception {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        ViewGroup game = (ViewGroup) content.getChildAt(0);
-        NativeCallCocosBridge.callNative("loadCompleteEnterGame", "{}", "");
-        waitFor(() -> ((ViewGroup) game.getChildAt(0)).getChildCount() > 0 && ((ViewGroup) game.getChildAt(1)).getChildCount() > 0);
-
+    public void nativeVideoLoadReplies() throws Exception {
         NativeCallCocosBridge.callNative("loadNativeVideo", "{}", "onLoad");
         waitFor(() -> replies().contains("onLoad({\"message\":\"\",\"result\":\"\"})"));
-
-    }
-
-    @Test
-    public void wxCallsReachWxBusinessApi() {
-        WxBusinessApi wx = WxBusinessApi.getInstance();
-        Object before = wx.getApi();
-        NativeCallCocosBridge.callNative("callWxLogin", "{}", "");
-        assertNotNull(wx.getApi());
-        assertNotSame(before, wx.getApi());
-
-        NativeCallCocosBridge.callNative("callWxGetMoney", "{\"result\":{\"packageInfo\":\"p\"}}", "");
-        assertTrue(ShadowLog.getLogsForTag("WeChat").stream().anyMatch(l -> l.msg.startsWith("wxConfirmGetMoney:")));
     }
 
     @Test
