@@ -331,7 +331,7 @@ public class AdManager {
         Log.d(TAG, StringCodec.decodePair("", ""));
         Log.d(TAG, StringCodec.decodePair("", ""));
         try {
-            if (interstitialAd == null) {
+            if (interstitialAd == null || interstitialAd.activity != activity) {
                 Log.d(TAG, StringCodec.decodePair("", ""));
                 interstitialAd = new InterstitialAdManager(activity);
             }
@@ -422,7 +422,7 @@ public class AdManager {
         Log.d(TAG, StringCodec.decodePair("", ""));
         Log.d(TAG, StringCodec.decodePair("", ""));
         try {
-            if (rewardAd == null) {
+            if (rewardAd == null || rewardAd.activity != activity) {
                 Log.d(TAG, StringCodec.decodePair("", ""));
                 rewardAd = new RewardVideoManager(activity);
             }

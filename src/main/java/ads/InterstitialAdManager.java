@@ -15,7 +15,7 @@ import com.app.gold.helper.AdInfoData;
 public class InterstitialAdManager {
     private static final String TAG = "InterstitialAdManager";
 
-    private final Activity activity;
+    final Activity activity;
     private ATInterstitial interstitialAd;
     private InterstitialListener listener;
 

@@ -173,6 +173,27 @@ public class AdManagerTest {
     }
 
     @Test
+    public void aNewGameScreenShowsItsOwnInterstitialAndRewardAds() {
+        startSdk();
+        NativeCallCocosBridge.callNative("alertInsertAd", "{\"immediate\":true}", "");
+        idle(0);
+        overlay().findViewWithTag(StandIn.TAG_CLOSE).performClick();
+        NativeCallCocosBridge.callNative("callNativeVideo", "{}", EventHandler.AD_CALLBACK);
+        idle(0);
+        overlay().findViewWithTag(StandIn.TAG_CLOSE).performClick();
+        idle(0);
+        activity.finish();
+        activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+        NativeCallCocosBridge.callNative("alertInsertAd", "{\"immediate\":true}", "");
+        idle(0);
+        assertEquals(StandIn.TAG_AD, overlay().getTag());
+        overlay().findViewWithTag(StandIn.TAG_CLOSE).performClick();
+        NativeCallCocosBridge.callNative("callNativeVideo", "{}", EventHandler.AD_CALLBACK);
+        idle(0);
+        assertEquals(StandIn.TAG_AD, overlay().getTag());
+    }
+
+    @Test
     public void loadsBeforeInitFail() {
         String[] outcome = showSplash(new FrameLayout(activity));
         assertTrue(outcome[0], outcome[0].contains("-1"));

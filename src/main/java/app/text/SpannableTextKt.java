@@ -47,8 +47,8 @@ public final class SpannableTextKt {
         }
         for (Iterator<MatchResult> iterator = matches.iterator(); iterator.hasNext();) {
             MatchResult matchResult = iterator.next();
-            // The range is inclusive, so spans end at getLast() + 1. For example, a match on 3..5
-            // is spanned over [3, 6).
+            // The range is inclusive and refers to the original text, so spans end at getLast() + 1
+            // and move by the processed offset. For example, a match on 3..5 is spanned over [3, 6).
             IntRange range = matchResult.getRange();
             Object replacement = transform.invoke(matchResult);
             if (replacement != null) {
@@ -62,7 +62,7 @@ public final class SpannableTextKt {
                         }
                         // finalContent is Spannable at this point, so applySpan edits it in place
                         // and its return value can be ignored.
-                        applySpan(finalContent,o,range.getFirst(),range.getLast() + 1,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        applySpan(finalContent,o,range.getFirst() + processed,range.getLast() + 1 + processed,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
 
                 }else if (replacement instanceof Object[]) {
@@ -71,7 +71,7 @@ public final class SpannableTextKt {
                         if (o == null){
                             continue;
                         }
-                        applySpan(finalContent,o,range.getFirst(),range.getLast() + 1,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        applySpan(finalContent,o,range.getFirst() + processed,range.getLast() + 1 + processed,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 }else if (replacement instanceof CharSequence){
                     Ref.ObjectRef<CharSequence> localVal = new Ref.ObjectRef<>();
@@ -98,7 +98,7 @@ public final class SpannableTextKt {
                             String gv = (String)item;
                             Regex regex1 = new Regex("\\$" + i);
                             if (regex1.containsMatchIn(localVal.element)){
-                                localVal.element = regex1.replace(localVal.element,gv);
+                                localVal.element = regex1.replace(localVal.element,Regex.Companion.escapeReplacement(gv));
                             }
                         }
 
@@ -138,7 +138,7 @@ public final class SpannableTextKt {
 
                 }else {
                     // Any other non-null result is attached as a single span over the match.
-                    applySpan(finalContent,replacement,range.getFirst(),range.getLast() + 1,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    applySpan(finalContent,replacement,range.getFirst() + processed,range.getLast() + 1 + processed,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 }
             }

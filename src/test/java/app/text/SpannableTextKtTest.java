@@ -36,4 +36,14 @@ public class SpannableTextKtTest {
         assertEquals("v:k;", SpannableTextKt.replaceRegex("k=v;", new Regex("(\\w)=(\\w)"), true, 0, m -> "$1:$0").toString());
         assertEquals("A!a!", SpannableTextKt.replaceLiteral$default("A.a.", ".", false, 0, m -> "!", 6, null).toString());
     }
+
+    @Test
+    public void laterMatchesFollowEarlierReplacementsAndGroupValuesStayLiteral() {
+        StyleSpan bold = new StyleSpan(Typeface.BOLD);
+        Spanned spanned = (Spanned) SpannableTextKt.replaceRegex("a-b=c", new Regex("[-=]"), false, 0,
+                m -> m.getValue().equals("-") ? "+++" : Arrays.asList(bold));
+        assertArrayEquals(new int[]{5, 6}, new int[]{spanned.getSpanStart(bold), spanned.getSpanEnd(bold)});
+
+        assertEquals("$\\1:k;", SpannableTextKt.replaceRegex("k=$\\1;", new Regex("(\\w)=([^;]+)"), true, 0, m -> "$1:$0").toString());
+    }
 }

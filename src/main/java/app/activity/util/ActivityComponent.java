@@ -10,7 +10,7 @@ public abstract class ActivityComponent {
     /**
      * Reference to original activity context
      */
-    protected final Activity activity;
+    public final Activity activity;
 
     /**
      * Another component linked to this one, or null
