@@ -94,6 +94,7 @@ public class SplashAdManager {
                 Log.i(logTag, StringCodec.decodePair("", ""));
                 if (SplashAdManager.this.listener != null) {
                     SplashAdManager.this.listener.onClose();
+                    SplashAdManager.this.listener = null;
                 }
             }
 

@@ -39,6 +39,7 @@ public final class AttributionSender {
             // Any other message, including a missing one (defaulted to ""), leads to a retry.
             if (Intrinsics.areEqual("success", message)) {
                 Logger.getInstance().debug("AttributionSend finish success");
+                sender.retryCount = 0;
             } else {
                 sender.retry(data);
             }
@@ -48,16 +49,16 @@ public final class AttributionSender {
         }
     }
 
-    public final void retry(JSONObject data) {
-        // Gives up once three attempts have been counted on this instance.
+    public final synchronized void retry(JSONObject data) {
+        // Gives up once three attempts have been counted on this instance; a success or giving up
+        // starts the count again.
         retryCount++;
-        // retryCount is never reset, so failures on earlier payloads leave fewer retries for later
-        // ones.
         if (retryCount < 3) {
             Logger.getInstance().debug("AttributionSend retry count: " + retryCount);
             send(data);
         } else {
             Logger.getInstance().debug("AttributionSend cloud not retry, count: " + retryCount);
+            retryCount = 0;
         }
     }
 }

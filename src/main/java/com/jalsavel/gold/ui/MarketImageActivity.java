@@ -142,6 +142,8 @@ public class MarketImageActivity extends MarketBaseActivity {
             fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showMessage(StringCodec.decodePair("", ""));
+            return;
         }
         try {
             MediaStore.Images.Media.insertImage(

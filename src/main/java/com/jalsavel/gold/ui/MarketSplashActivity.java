@@ -118,7 +118,7 @@ public final class MarketSplashActivity extends MarketBaseActivity {
 
     private final void dismissLoadingDialog() {
         if (getDialog().isShowing()) {
-            getDialog().hide();
+            getDialog().dismiss();
         }
     }
 
