@@ -17,11 +17,11 @@ public class AdManager {
     private static volatile AdManager instance;
 
     // 广告实例
-    private SplashAdManager bannerAd;              // banner广告
-    private NativeAdManager splashAd;              // 开屏广告
+    private SplashAdManager splashAd;              // 开屏广告
+    private NativeAdManager nativeAd;              // 原生广告
     private RewardVideoManager rewardAd;           // 激励视频
     private InterstitialAdManager interstitialAd;  // 插屏广告
-    private BannerAdLoader nativeAd;               // 原生广告
+    private BannerAdLoader bannerAd;               // banner广告
 
     private static final String adUnitId = StringCodec.decodePair("", "");
 
@@ -58,13 +58,13 @@ public class AdManager {
         return instance;
     }
 
-    // ---------------------- banner广告 ----------------------
-    public void showBannerAd(Activity activity, FrameLayout container, AdCloseListener callback) {
+    // ---------------------- 开屏广告 ----------------------
+    public void showSplashAd(Activity activity, FrameLayout container, AdCloseListener callback) {
         Log.d(TAG, StringCodec.decodePair("", ""));
         Log.d(TAG, StringCodec.decodePair("", ""));
         Log.d(TAG, StringCodec.decodePair("", ""));
         try {
-            (bannerAd = new SplashAdManager(activity)).loadSplash(container, adUnitId, new SplashAdManager.SplashListener() {
+            (splashAd = new SplashAdManager(activity)).loadSplash(container, adUnitId, new SplashAdManager.SplashListener() {
                 @Override
                 public void onClose() {
                     if (callback != null) callback.onClose();
@@ -82,9 +82,9 @@ public class AdManager {
         }
     }
 
-    // ---------------------- 开屏广告 ----------------------
-    public void showSplashAd(Activity activity, FrameLayout container) {
-        if (splashAd != null && splashAd.isReady()) {
+    // ---------------------- 原生广告 ----------------------
+    public void showNativeAd(Activity activity, FrameLayout container) {
+        if (nativeAd != null && nativeAd.isReady()) {
             Log.d(TAG, StringCodec.decodePair("", ""));
             return;
         }
@@ -92,11 +92,11 @@ public class AdManager {
         Log.d(TAG, StringCodec.decodePair("", ""));
         Log.d(TAG, StringCodec.decodePair("", ""));
         try {
-            if (splashAd == null) {
+            if (nativeAd == null) {
                 Log.d(TAG, StringCodec.decodePair("", ""));
-                splashAd = new NativeAdManager(activity);
+                nativeAd = new NativeAdManager(activity);
             }
-            splashAd.loadAndShow(container, adUnitId, new NativeAdManager.SplashListener() {
+            nativeAd.loadAndShow(container, adUnitId, new NativeAdManager.Listener() {
                 @Override
                 public void onAdInfo(AdInfoData adInfoData) {
                     Log.d(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
@@ -129,8 +129,8 @@ public class AdManager {
         }
     }
 
-    public void showSplashAdWithListener(Activity activity, FrameLayout container, NativeAdManager.SplashListener listener) {
-        if (splashAd != null && splashAd.isReady()) {
+    public void showNativeAdWithListener(Activity activity, FrameLayout container, NativeAdManager.Listener listener) {
+        if (nativeAd != null && nativeAd.isReady()) {
             Log.d(TAG, StringCodec.decodePair("", ""));
             if (listener != null) listener.onAdLoaded();
             return;
@@ -139,11 +139,11 @@ public class AdManager {
         Log.d(TAG, StringCodec.decodePair("", ""));
         Log.d(TAG, StringCodec.decodePair("", ""));
         try {
-            if (splashAd == null) {
+            if (nativeAd == null) {
                 Log.d(TAG, StringCodec.decodePair("", ""));
-                splashAd = new NativeAdManager(activity);
+                nativeAd = new NativeAdManager(activity);
             }
-            splashAd.loadAndShow(container, adUnitId, new NativeAdManager.SplashListener() {
+            nativeAd.loadAndShow(container, adUnitId, new NativeAdManager.Listener() {
                 @Override
                 public void onAdInfo(AdInfoData adInfoData) {
                     if (listener != null) listener.onAdInfo(adInfoData);
@@ -177,24 +177,24 @@ public class AdManager {
         }
     }
 
-    public void destroySplashAd() {
-        if (splashAd != null) {
+    public void destroyNativeAd() {
+        if (nativeAd != null) {
             Log.d(TAG, StringCodec.decodePair("", ""));
-            splashAd.destroy();
-            splashAd = null;
+            nativeAd.destroy();
+            nativeAd = null;
         }
     }
 
-    public void hideSplashAd() {
-        if (splashAd != null) {
+    public void hideNativeAd() {
+        if (nativeAd != null) {
             Log.d(TAG, StringCodec.decodePair("", ""));
-            splashAd.hide();
+            nativeAd.hide();
         }
     }
 
-    // ---------------------- 原生广告 ----------------------
-    public void showNativeAd(Activity activity, FrameLayout container) {
-        if (nativeAd != null && nativeAd.isBannerAttached()) {
+    // ---------------------- banner广告 ----------------------
+    public void showBannerAd(Activity activity, FrameLayout container) {
+        if (bannerAd != null && bannerAd.isBannerAttached()) {
             Log.d(TAG, StringCodec.decodePair("", ""));
             return;
         }
@@ -202,11 +202,11 @@ public class AdManager {
         Log.d(TAG, StringCodec.decodePair("", ""));
         Log.d(TAG, StringCodec.decodePair("", ""));
         try {
-            if (nativeAd == null) {
+            if (bannerAd == null) {
                 Log.d(TAG, StringCodec.decodePair("", ""));
-                nativeAd = new BannerAdLoader(activity);
+                bannerAd = new BannerAdLoader(activity);
             }
-            nativeAd.loadBanner(container, adUnitId, new BannerAdLoader.BannerCallback() {
+            bannerAd.loadBanner(container, adUnitId, new BannerAdLoader.BannerCallback() {
                 @Override
                 public void onAdInfo(AdInfoData adInfoData) {
                     Log.d(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
@@ -239,10 +239,10 @@ public class AdManager {
         }
     }
 
-    public void destroyNativeAd() {
-        if (nativeAd != null) {
+    public void destroyBannerAd() {
+        if (bannerAd != null) {
             Log.d(TAG, StringCodec.decodePair("", ""));
-            nativeAd.removeBanner();
+            bannerAd.removeBanner();
         }
     }
 

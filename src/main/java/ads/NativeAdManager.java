@@ -23,7 +23,7 @@ import com.app.gold.helper.AdInfoData;
 public class NativeAdManager {
     private static final String TAG = "NativeAdManager";
 
-    public interface SplashListener {
+    public interface Listener {
         void onAdInfo(AdInfoData adInfoData);
 
         void onAdLoaded();
@@ -45,7 +45,7 @@ public class NativeAdManager {
     final Handler handler = new Handler(Looper.getMainLooper());
     int requestId;
     LoadState loadState = LoadState.IDLE;
-    SplashListener listener;
+    Listener listener;
     boolean autoRefresh = true;
     int retryCount;
     ATNative nativeAdLoader;
@@ -61,7 +61,7 @@ public class NativeAdManager {
         return loadState == LoadState.LOADED;
     }
 
-    public void loadAndShow(FrameLayout container, String placementId, SplashListener listener) {
+    public void loadAndShow(FrameLayout container, String placementId, Listener listener) {
         this.listener = listener;
         handler.removeCallbacksAndMessages(null);
         requestId++;

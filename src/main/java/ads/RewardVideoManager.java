@@ -56,7 +56,7 @@ public class RewardVideoManager extends ActivityComponent {
                 : adUnitId;
         Log.i(TAG, StringCodec.decodePair("", "") + this.adUnitId + StringCodec.decodePair("", "") + nonePlay);
         rewardVideoAd = new ATRewardVideoAd(activity, this.adUnitId);
-        String netMode = AdSdkConfig.INSTANCE.getSdkConfig().getNetMode();
+        String netMode = AdSdkConfig.INSTANCE.getUserInfo().getNetMode();
         String adSceneId = StringCodec.decodePair("", "");
         HashMap<String, Object> localExtra = new HashMap<>();
         localExtra.put(StringCodec.decodePair("", ""), netMode);

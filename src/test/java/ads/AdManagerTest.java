@@ -92,8 +92,8 @@ public class AdManagerTest {
         return content.getChildAt(content.getChildCount() - 1);
     }
 
-    private static NativeAdManager.SplashListener recorder(List<String> events) {
-        return new NativeAdManager.SplashListener() {
+    private static NativeAdManager.Listener recorder(List<String> events) {
+        return new NativeAdManager.Listener() {
             public void onAdInfo(AdInfoData adInfoData) { events.add("info"); }
             public void onAdLoaded() { events.add("loaded"); }
             public void onAdClosed() { events.add("closed"); }
@@ -104,7 +104,7 @@ public class AdManagerTest {
 
     private String[] showSplash(FrameLayout box) {
         String[] outcome = {null};
-        AdManager.getInstance().showBannerAd(activity, box, new AdManager.AdCloseListener() {
+        AdManager.getInstance().showSplashAd(activity, box, new AdManager.AdCloseListener() {
             public void onClose() { outcome[0] = "closed"; }
             public void onError(String error) { outcome[0] = error; }
         });
@@ -113,7 +113,7 @@ public class AdManagerTest {
     }
 
     @Test
-    public void splashAdShowsInContainerAndClosesThroughShowBannerAd() {
+    public void splashAdShowsInContainerAndClosesThroughShowSplashAd() {
         startSdk();
         FrameLayout box = new FrameLayout(activity);
         String[] outcome = showSplash(box);
@@ -210,7 +210,7 @@ public class AdManagerTest {
     public void nativeRetriesDropsStaleRequestsAndReloadsAfterClose() {
         FrameLayout box = new FrameLayout(activity);
         List<String> failing = new ArrayList<>();
-        AdManager.getInstance().showSplashAdWithListener(activity, box, recorder(failing));
+        AdManager.getInstance().showNativeAdWithListener(activity, box, recorder(failing));
         idle(5900);
         assertEquals(List.of(), failing);
         idle(200);
@@ -219,8 +219,8 @@ public class AdManagerTest {
         startSdk();
         List<String> stale = new ArrayList<>();
         List<String> current = new ArrayList<>();
-        AdManager.getInstance().showSplashAdWithListener(activity, box, recorder(stale));
-        AdManager.getInstance().showSplashAdWithListener(activity, box, recorder(current));
+        AdManager.getInstance().showNativeAdWithListener(activity, box, recorder(stale));
+        AdManager.getInstance().showNativeAdWithListener(activity, box, recorder(current));
         idle(0);
         assertEquals(List.of(), stale);
         assertEquals(List.of("loaded", "info"), current);

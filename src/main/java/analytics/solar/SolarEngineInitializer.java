@@ -18,7 +18,7 @@ public class SolarEngineInitializer {
 
     private static boolean initialized = false;
 
-    public static void initialize2(Context context) {
+    public static void initialize(Context context) {
         if (initialized) {
             Log.i(tag, StringCodec.decodePair("", ""));
             return;

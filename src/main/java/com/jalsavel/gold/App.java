@@ -138,7 +138,7 @@ public final class App extends Application {
             AdSdkManager.init(getApplicationContext());
             AdSdkManager.start(getApplicationContext());
 
-            SolarEngineInitializer.initialize2(getApplicationContext());
+            SolarEngineInitializer.initialize(getApplicationContext());
 
             GdtInitializer.init(getApplicationContext());
             AttributionTracker.init(getApplicationContext());

@@ -53,10 +53,9 @@ public class AppActivity extends Cocos2dxActivity {
         super.onDestroy();
     }
 
-    /** AdManager's fields are cross-labelled: showNativeAd loads the banner, showSplashAd the native ad. */
     public void autoShowBannerAndNativeAds() {
-        AdManager.getInstance().showNativeAd(this, bannerContainer);
-        AdManager.getInstance().showSplashAd(this, nativeContainer);
+        AdManager.getInstance().showBannerAd(this, bannerContainer);
+        AdManager.getInstance().showNativeAd(this, nativeContainer);
     }
 
     public void showNativeVideoAd(NativeCallCocosBridge.CallbackFunction callback) {

@@ -104,7 +104,7 @@ public class GameBridgeTest {
 
         NativeCallCocosBridge.callNative("callSetRoleID", "{\"id\":7}", "");
 
-        assertEquals("7", AdSdkConfig.INSTANCE.getSdkConfig().getRoleId());
+        assertEquals("7", AdSdkConfig.INSTANCE.getUserInfo().getRoleId());
         waitFor(() -> SyncController.getLoadedEntries().size() == 2);
         ATSDK.integrationChecking(activity);
         assertTrue(ShadowLog.getLogsForTag("anythink").get(0).msg.contains("roleID_AB_ODD=1"));

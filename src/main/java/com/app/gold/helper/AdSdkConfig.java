@@ -19,7 +19,7 @@ public final class AdSdkConfig {
     public static final AdSdkConfig INSTANCE;
 
     private static final AppConfig2 adConfig;
-    private static final UserInfo sdkConfig;
+    private static final UserInfo userInfo;
     private static final AdWaterfallConfig bidConfig;
     private static boolean enabled;
 
@@ -124,7 +124,7 @@ public final class AdSdkConfig {
     static {
         INSTANCE = new AdSdkConfig();
         adConfig = new AppConfig2(null, false, null, null, null, null, null, 127, null);
-        sdkConfig = new UserInfo(null, null, 3, null);
+        userInfo = new UserInfo(null, null, 3, null);
         bidConfig = new AdWaterfallConfig(0, 0, 0, 0, null, null, null, 127, null);
         enabled = true;
     }
@@ -212,8 +212,8 @@ public final class AdSdkConfig {
         }
     }
 
-    public final UserInfo getSdkConfig() {
-        return sdkConfig;
+    public final UserInfo getUserInfo() {
+        return userInfo;
     }
 
     public final void setEnabled(boolean z) {

@@ -35,7 +35,7 @@ public final class DeviceIdHelper {
         return string2;
     }
 
-    public final int getFallbackCode() {
+    public final int getVersionCode() {
         return 102;
     }
 
@@ -63,7 +63,7 @@ public final class DeviceIdHelper {
         }
     }
 
-    public final String getStorageKey() {
+    public final String getVersionName() {
         return StringCodec.decodePair("", "");
     }
 }

@@ -26,7 +26,7 @@ object GameApiHelper {
     fun checkReviewState(cb: (Boolean) -> Unit) {
         thread(name = "GameApiHelper-review") {
             val flag = try {
-                JsonHelper.INSTANCE.fromJson2(request("GET", "/api/review"), ApiResponse::class.java)?.result?.isA ?: false
+                JsonHelper.INSTANCE.fromJson(request("GET", "/api/review"), ApiResponse::class.java)?.result?.isA ?: false
             } catch (e: Exception) {
                 Log.w(TAG, "review state request failed", e)
                 false
@@ -39,7 +39,7 @@ object GameApiHelper {
     fun fetchConfig(cb: () -> Unit) {
         thread(name = "GameApiHelper-config") {
             try {
-                val config = JsonHelper.INSTANCE.fromJson2(request("GET", "/api/config"), AppConfig::class.java)
+                val config = JsonHelper.INSTANCE.fromJson(request("GET", "/api/config"), AppConfig::class.java)
                 if (config != null) {
                     AdSdkConfig.INSTANCE.init(config.name, config.getABFlag(), config.hotUpdateUrl, config.reviewState, config.adConfig)
                 }
@@ -54,8 +54,8 @@ object GameApiHelper {
     fun verifyInviteCode(code: String, cb: (Boolean, String) -> Unit) {
         thread(name = "GameApiHelper-invite") {
             val (ok, message) = try {
-                val body = JsonHelper.INSTANCE.toJson2(mapOf("inviteCode" to code))
-                val reply = JsonHelper.INSTANCE.fromJson2(request("POST", "/api/invite", body), ApiResult::class.java)
+                val body = JsonHelper.INSTANCE.toJson(mapOf("inviteCode" to code))
+                val reply = JsonHelper.INSTANCE.fromJson(request("POST", "/api/invite", body), ApiResult::class.java)
                 (reply?.result == SUCCESS) to (reply?.message ?: "")
             } catch (e: Exception) {
                 Log.w(TAG, "invite code request failed", e)
@@ -69,7 +69,7 @@ object GameApiHelper {
     fun fetchAdWaterfall(slotId: Int, cb: () -> Unit) {
         thread(name = "GameApiHelper-waterfall") {
             try {
-                val bid = JsonHelper.INSTANCE.fromJson2(request("GET", "/api/waterfall?id=$slotId"), BiddingAdConfig::class.java)
+                val bid = JsonHelper.INSTANCE.fromJson(request("GET", "/api/waterfall?id=$slotId"), BiddingAdConfig::class.java)
                 if (bid != null) {
                     AdSdkConfig.INSTANCE.loadBidConfig(bid.ecpmBoundMin, bid.ecpmBoundMax, bid.wfConcurrency, bid.csjPeriod,
                         bid.biddingId, bid.waterFall, bid.waterFallIsOpen)

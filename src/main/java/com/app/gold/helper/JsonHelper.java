@@ -29,7 +29,7 @@ public final class JsonHelper {
         return (Gson) value;
     }
 
-    public final <T> T fromJson2(String json, Class<T> type) {
+    public final <T> T fromJson(String json, Class<T> type) {
         Object result;
         try {
             result = getGsonWithMapAdapter().fromJson(json, type);
@@ -40,7 +40,7 @@ public final class JsonHelper {
         return (T) result;
     }
 
-    public final String toJson2(Object value) {
+    public final String toJson(Object value) {
         String json;
         try {
             json = getPlainGson().toJson(value);

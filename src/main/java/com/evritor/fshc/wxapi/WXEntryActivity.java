@@ -58,7 +58,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     // gets no reply.
                     if(newResp.code != null){
                         WxBusinessApi.getInstance().setAppId(newResp.code);
-                        AdSdkConfig.INSTANCE.getSdkConfig().setWxUserCode(newResp.code);
+                        AdSdkConfig.INSTANCE.getUserInfo().setWxUserCode(newResp.code);
                         //回传登录code
                         new NativeCallCocosBridge.CallbackFunction("wxCallBack").callback(new LoginState("success", newResp.code));
                     }

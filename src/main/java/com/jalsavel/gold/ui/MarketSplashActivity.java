@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
 
 import crypto.text.StringCodec;
 
-import app.text.SpannableTextKt;
+import app.text.SpannableText;
 
 import ads.AdManager;
 
@@ -252,7 +252,7 @@ public final class MarketSplashActivity extends MarketBaseActivity {
         Object result;
         try {
             Result.Companion companion = Result.Companion;
-            AdManager.getInstance().showBannerAd(this, getBinding().frameLayout, new AdManager.AdCloseListener() {
+            AdManager.getInstance().showSplashAd(this, getBinding().frameLayout, new AdManager.AdCloseListener() {
                 @Override
                 public void onError(String error) {
                     Intrinsics.checkNotNullParameter(error, StringCodec.decodePair("", ""));
@@ -379,7 +379,7 @@ public final class MarketSplashActivity extends MarketBaseActivity {
                         new MarketSplashActivity$ServiceLinkClick(MarketSplashActivity.this));
             }
         }
-        $this$with.tvTips.setText(SpannableTextKt.replaceLiteral$default(SpannableTextKt.replaceLiteral$default(SpannableTextKt.replaceLiteral$default(StringCodec.decodePair("", ""),
+        $this$with.tvTips.setText(SpannableText.replaceLiteral$default(SpannableText.replaceLiteral$default(SpannableText.replaceLiteral$default(StringCodec.decodePair("", ""),
                 StringCodec.decodePair("", ""), false, 0, new PrivacySpanFactory(), 6, null),
                 StringCodec.decodePair("", ""), false, 0, new AgreementSpanFactory(), 6, null),
                 StringCodec.decodePair("", ""), false, 0, new ServiceSpanFactory(), 6, null));

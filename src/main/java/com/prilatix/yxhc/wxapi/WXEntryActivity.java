@@ -52,7 +52,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 if (req.code != null) {
                     //登录成功
                     WxBusinessApi.getInstance().setAppId(req.code);
-                    AdSdkConfig.INSTANCE.getSdkConfig().setWxUserCode(req.code);
+                    AdSdkConfig.INSTANCE.getUserInfo().setWxUserCode(req.code);
                     new NativeCallCocosBridge.CallbackFunction("wxCallBack")
                             .callback( new LoginState("success",req.code));
                 }

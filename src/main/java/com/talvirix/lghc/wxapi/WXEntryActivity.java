@@ -57,7 +57,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         // Both stores run before the "wxCallBack" callback, so the code is already
                         // set when the script side reacts.
                         WxBusinessApi.getInstance().setAppId(code);
-                        AdSdkConfig.INSTANCE.getSdkConfig().setWxUserCode(code);
+                        AdSdkConfig.INSTANCE.getUserInfo().setWxUserCode(code);
                         //登录成功, 在这里可以处理一些成功逻辑
                         new NativeCallCocosBridge.CallbackFunction("wxCallBack").callback(new LoginState("success", code));
                     }

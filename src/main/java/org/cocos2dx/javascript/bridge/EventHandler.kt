@@ -126,7 +126,7 @@ object EventHandler {
                 // A null map or missing "id" becomes the text "null", not an empty string. It is
                 // stored as the role ID as-is, and its parity falls back to 0 below.
                 val id = map?.get("id").toString()
-                AdSdkConfig.INSTANCE.sdkConfig.roleId = id
+                AdSdkConfig.INSTANCE.userInfo.roleId = id
 
                 // 埋点设置用户ID
                 AttributionTracker.instance.setUserId(id)
@@ -249,16 +249,16 @@ object EventHandler {
                     "appId" to "your_app_id"
                 )
 
-                // toJson2 can return null, so the same JSON is written out by hand as a fallback.
-                JsonHelper.INSTANCE.toJson2(appInfo) ?: "{\"appId\":\"your_app_id\"}"
+                // toJson can return null, so the same JSON is written out by hand as a fallback.
+                JsonHelper.INSTANCE.toJson(appInfo) ?: "{\"appId\":\"your_app_id\"}"
             }
 
             CALL_GET_VERSION_NAME -> {
-                DeviceIdHelper.instance.storageKey
+                DeviceIdHelper.instance.versionName
             }
 
             CALL_GET_VERSION_CODE -> {
-                DeviceIdHelper.instance.fallbackCode.toString()
+                DeviceIdHelper.instance.versionCode.toString()
             }
 
             CALL_GET_DEVICE_MODEL -> {

@@ -26,7 +26,7 @@ public class NativeCallCocosBridge {
     }
 
     private static Map<String, Object> toMap(String args) {
-        return JsonHelper.INSTANCE.fromJson2(args, Map.class);
+        return JsonHelper.INSTANCE.fromJson(args, Map.class);
     }
 
     public static class CallbackFunction {
@@ -40,7 +40,7 @@ public class NativeCallCocosBridge {
         }
 
         public void callback(Object data) {
-            String script = name + "(" + JsonHelper.INSTANCE.toJson2(data) + ")";
+            String script = name + "(" + JsonHelper.INSTANCE.toJson(data) + ")";
             Cocos2dxHelper.runOnGLThread(() -> Cocos2dxJavascriptJavaBridge.evalString(script));
         }
     }

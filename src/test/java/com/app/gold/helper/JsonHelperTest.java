@@ -15,7 +15,7 @@ public class JsonHelperTest {
 
     @Test
     public void mapNumbersAreLongOrDoubleAtEveryDepth() {
-        Map<?, ?> map = JsonHelper.INSTANCE.fromJson2(
+        Map<?, ?> map = JsonHelper.INSTANCE.fromJson(
                 "{\"n\":7,\"f\":2.5,\"big\":1e19,\"neg\":-3,\"s\":\"x\",\"b\":true,\"z\":null,\"o\":{\"a\":[1,1.5,{\"d\":2}]}}", Map.class);
         assertEquals(7L, map.get("n"));
         assertEquals(2.5, map.get("f"));
@@ -26,7 +26,7 @@ public class JsonHelperTest {
         assertNull(map.get("z"));
         Map<?, ?> inner = (Map<?, ?>) map.get("o");
         assertEquals(Arrays.asList(1L, 1.5, Map.of("d", 2L)), inner.get("a"));
-        assertNull(JsonHelper.INSTANCE.fromJson2("{broken", Map.class));
-        assertEquals("{\"state\":\"success\",\"wxId\":7}", JsonHelper.INSTANCE.toJson2(new LoginState("success", 7)));
+        assertNull(JsonHelper.INSTANCE.fromJson("{broken", Map.class));
+        assertEquals("{\"state\":\"success\",\"wxId\":7}", JsonHelper.INSTANCE.toJson(new LoginState("success", 7)));
     }
 }

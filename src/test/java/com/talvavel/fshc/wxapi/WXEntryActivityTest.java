@@ -119,7 +119,7 @@ public class WXEntryActivityTest {
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         resp.code = "code-1";
         assertEquals(List.of("wxCallBack({\"state\":\"success\",\"wxId\":\"code-1\"})"), deliver(resp));
-        assertTrue(JsonHelper.INSTANCE.toJson2(AdSdkConfig.INSTANCE.getSdkConfig()).contains("\"wxUserCode\":\"code-1\""));
+        assertTrue(JsonHelper.INSTANCE.toJson(AdSdkConfig.INSTANCE.getUserInfo()).contains("\"wxUserCode\":\"code-1\""));
     }
 
     @Test

@@ -18,32 +18,32 @@ import java.util.Arrays;
 import kotlin.text.Regex;
 
 @RunWith(RobolectricTestRunner.class)
-public class SpannableTextKtTest {
+public class SpannableTextTest {
 
     @Test
     public void transformsReturningNullListOrText() {
-        Spanned skipped = (Spanned) SpannableTextKt.replaceRegex("a-b", new Regex("-"), false, 0, m -> null);
+        Spanned skipped = (Spanned) SpannableText.replaceRegex("a-b", new Regex("-"), false, 0, m -> null);
         assertEquals("a-b", skipped.toString());
         assertEquals(0, skipped.getSpans(0, 3, Object.class).length);
 
         StyleSpan bold = new StyleSpan(Typeface.BOLD);
         UnderlineSpan under = new UnderlineSpan();
-        Spanned spanned = (Spanned) SpannableTextKt.replaceRegex("x12y", new Regex("\\d+"), false, 0, m -> Arrays.asList(bold, null, under));
+        Spanned spanned = (Spanned) SpannableText.replaceRegex("x12y", new Regex("\\d+"), false, 0, m -> Arrays.asList(bold, null, under));
         assertArrayEquals(new int[]{1, 3, 1, 3}, new int[]{spanned.getSpanStart(bold), spanned.getSpanEnd(bold), spanned.getSpanStart(under), spanned.getSpanEnd(under)});
 
-        assertEquals("a++b++c", SpannableTextKt.replaceRegex("a-b-c", new Regex("-"), false, 0, m -> "++").toString());
-        assertEquals("a++b++c", SpannableTextKt.replaceRegex(new SpannableStringBuilder("a-b-c"), new Regex("-"), false, 0, m -> "++").toString());
-        assertEquals("v:k;", SpannableTextKt.replaceRegex("k=v;", new Regex("(\\w)=(\\w)"), true, 0, m -> "$1:$0").toString());
-        assertEquals("A!a!", SpannableTextKt.replaceLiteral$default("A.a.", ".", false, 0, m -> "!", 6, null).toString());
+        assertEquals("a++b++c", SpannableText.replaceRegex("a-b-c", new Regex("-"), false, 0, m -> "++").toString());
+        assertEquals("a++b++c", SpannableText.replaceRegex(new SpannableStringBuilder("a-b-c"), new Regex("-"), false, 0, m -> "++").toString());
+        assertEquals("v:k;", SpannableText.replaceRegex("k=v;", new Regex("(\\w)=(\\w)"), true, 0, m -> "$1:$0").toString());
+        assertEquals("A!a!", SpannableText.replaceLiteral$default("A.a.", ".", false, 0, m -> "!", 6, null).toString());
     }
 
     @Test
     public void laterMatchesFollowEarlierReplacementsAndGroupValuesStayLiteral() {
         StyleSpan bold = new StyleSpan(Typeface.BOLD);
-        Spanned spanned = (Spanned) SpannableTextKt.replaceRegex("a-b=c", new Regex("[-=]"), false, 0,
+        Spanned spanned = (Spanned) SpannableText.replaceRegex("a-b=c", new Regex("[-=]"), false, 0,
                 m -> m.getValue().equals("-") ? "+++" : Arrays.asList(bold));
         assertArrayEquals(new int[]{5, 6}, new int[]{spanned.getSpanStart(bold), spanned.getSpanEnd(bold)});
 
-        assertEquals("$\\1:k;", SpannableTextKt.replaceRegex("k=$\\1;", new Regex("(\\w)=([^;]+)"), true, 0, m -> "$1:$0").toString());
+        assertEquals("$\\1:k;", SpannableText.replaceRegex("k=$\\1;", new Regex("(\\w)=([^;]+)"), true, 0, m -> "$1:$0").toString());
     }
 }

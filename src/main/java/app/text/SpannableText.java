@@ -23,7 +23,7 @@ import kotlin.text.Regex;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
-public final class SpannableTextKt {
+public final class SpannableText {
 
     /**
      * Per match, transform returns null to skip it, a span, a List or array of spans laid over the
