@@ -350,7 +350,7 @@ public class AdManager {
                 @Override
                 public void onError(String error) {
                     Log.e(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + error);
-                    if (callback != null) callback.callback(new com.app.gold.helper.ApiResult(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + error));
+                    if (callback != null) callback.callback(new ApiResult(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + error));
                 }
 
                 @Override
@@ -368,7 +368,7 @@ public class AdManager {
         } catch (Exception e) {
             Log.e(TAG, StringCodec.decodePair("", "") + e.getMessage(), e);
             if (callback != null)
-                callback.callback(new com.app.gold.helper.ApiResult(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + e.getMessage()));
+                callback.callback(new ApiResult(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + e.getMessage()));
         }
     }
 
@@ -430,7 +430,7 @@ public class AdManager {
                 @Override
                 public void onLoaded() {
                     Log.d(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
-                    if (callback != null) callback.callback(new com.app.gold.helper.ApiResult(StringCodec.decodePair("", ""), StringCodec.decodePair("", "")));
+                    if (callback != null) callback.callback(new ApiResult(StringCodec.decodePair("", ""), StringCodec.decodePair("", "")));
                 }
 
                 @Override

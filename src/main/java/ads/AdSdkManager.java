@@ -35,8 +35,7 @@ public class AdSdkManager {
         Log.i(logTag, StringCodec.decodePair("", ""));
 
         try {
-            boolean isDebug = false;
-            ATSDK.setNetworkLogDebug(isDebug);
+            ATSDK.setNetworkLogDebug(false);
             Map<String,Object> sdkCustomMap = new HashMap<>();
             sdkCustomMap.put(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
             ATSDK.initCustomMap(sdkCustomMap);
@@ -50,12 +49,12 @@ public class AdSdkManager {
             Log.i(logTag, StringCodec.decodePair("", ""));
 
             Log.i(logTag, StringCodec.decodePair("", ""));
-            String device_id = MmkvStore.getString(StringCodec.decodePair("", ""), "");
-            if (device_id == null || device_id.isEmpty()){
+            String deviceId = MmkvStore.getString(StringCodec.decodePair("", ""), "");
+            if (deviceId == null || deviceId.isEmpty()){
                 Log.w(logTag, StringCodec.decodePair("", ""));
             }else{
-                String did32 = device_id.substring(0, Math.min(8, device_id.length()));
-                Log.i(logTag,StringCodec.decodePair("", "") + did32 + StringCodec.decodePair("", ""));
+                String deviceIdPrefix = deviceId.substring(0, Math.min(8, deviceId.length()));
+                Log.i(logTag,StringCodec.decodePair("", "") + deviceIdPrefix + StringCodec.decodePair("", ""));
             }
             Log.i(logTag, StringCodec.decodePair("", ""));
         } catch (Exception e){

@@ -44,7 +44,7 @@ class DislikeListener extends ATNativeDislikeListener {
 
         // 从父容器移除广告视图
         if (atNativeAdView != null && atNativeAdView.getParent() != null) {
-            ((android.view.ViewGroup) atNativeAdView.getParent()).removeView(atNativeAdView);
+            ((ViewGroup) atNativeAdView.getParent()).removeView(atNativeAdView);
         }
 
         parent.manager.loadState = NativeAdManager.LoadState.IDLE;

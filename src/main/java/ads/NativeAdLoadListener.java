@@ -96,7 +96,7 @@ class NativeAdLoadListener implements ATNativeNetworkListener {
         nativeAd.setDislikeCallbackListener(new DislikeListener(this));
         
         // 渲染广告视图
-        android.view.View adView = manager.createAdView(nativeAd, requestId);
+        View adView = manager.createAdView(nativeAd, requestId);
         if (adView == null) {
             Log.e(StringCodec.decodePair("", ""), 
                 StringCodec.decodePair("", ""));
@@ -123,8 +123,7 @@ class NativeAdLoadListener implements ATNativeNetworkListener {
             // 检查宽高比是否合理
             float ratio = (float) targetWidth / measuredHeight;
             if (ratio < 2.12f) { // 高度超过 宽度 / 2.12 时，按宽高比 2.56 限制高度
-                int minHeight = (int) (targetWidth / 2.56f);
-                layoutHeight = minHeight;
+                layoutHeight = (int) (targetWidth / 2.56f);
                 Log.d(StringCodec.decodePair("", ""), 
                     StringCodec.decodePair("", "") 
                     + targetWidth + StringCodec.decodePair("", "") + measuredHeight 

@@ -26,7 +26,7 @@ public class RewardVideoManager extends ActivityComponent {
     private boolean adReady = false;
     private int ecpmCents = 0;
     private String adUnitId;
-    private RewardVideoManager.RewardListener listener;
+    private RewardListener listener;
 
     public RewardVideoManager(Activity activity) {
         super(activity);
@@ -111,12 +111,12 @@ public class RewardVideoManager extends ActivityComponent {
                         Log.w(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + e.getMessage());
                     }
                 }
-                SyncController.INSTANCE.handleReport(false, title, message, ecpmCents, paused);
+                SyncController.INSTANCE.handleReport(false, title, message, ecpmCents, rewarded);
             }
             @Override
             public void onReward(ATAdInfo entity) {
                 Log.i(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
-                paused = true;
+                rewarded = true;
                 if (entity != null) {
                     try {
                         double value = entity.getEcpm();
@@ -158,12 +158,12 @@ public class RewardVideoManager extends ActivityComponent {
             return;
         }
         Log.i(TAG, StringCodec.decodePair("", ""));
-        paused = false;
+        rewarded = false;
         rewardVideoAd.setAdListener(new ATRewardVideoListener() {
             @Override
             public void onReward(ATAdInfo entity) {
                 Log.i(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
-                paused = true;
+                rewarded = true;
                 if (entity != null) {
                     try {
                         double value = entity.getEcpm();
@@ -216,7 +216,7 @@ public class RewardVideoManager extends ActivityComponent {
 
             @Override
             public void onRewardedVideoAdClosed(ATAdInfo entity) {
-                Log.i(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + paused);
+                Log.i(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + rewarded);
                 String placementId = title;
                 if (entity != null) {
                     try {
@@ -231,14 +231,14 @@ public class RewardVideoManager extends ActivityComponent {
                 AdInfoData adInfoData = AdInfoData.fromAdInfo(entity, StringCodec.decodePair("", ""));
                 if (callback != null) {
                     AdResponse adResponse;
-                    if (paused) {
+                    if (rewarded) {
                         adResponse = new AdResponse(StringCodec.decodePair("", ""), "", true, 0.0, ecpmCents, 2, 0, timestamp, placementId, adInfoData);
                     } else {
                         adResponse = new AdResponse(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""), false, 0.0, 0.0, 2, 0, timestamp, placementId, adInfoData);
                     }
                     callback.callback(adResponse);
                 }
-                SyncController.INSTANCE.handleReport(false, title, message, ecpmCents, paused);
+                SyncController.INSTANCE.handleReport(false, title, message, ecpmCents, rewarded);
                 adReady = false;
             }
         });

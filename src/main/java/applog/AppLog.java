@@ -85,8 +85,8 @@ public final class AppLog {
         return new AppLogInstanceImpl();
     }
 
-    public static void onEvent(@NonNull String event, @Nullable JSONObject params, int flag) {
-        instance.onEvent(event, params, flag);
+    public static void onEvent(@NonNull String event, @Nullable JSONObject params, int category) {
+        instance.onEvent(event, params, category);
     }
 
     public static void setEncryptor(Encryptor encryptor) {

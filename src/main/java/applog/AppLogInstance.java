@@ -34,7 +34,7 @@ public interface AppLogInstance {
     void setSessionTag(@Nullable String sessionTag);
 
     /**
-     * AppLog.onEvent passes its flag argument through as category.
+     * AppLog.onEvent passes its category argument through.
      */
     void onEvent(@NonNull String name, @Nullable JSONObject params, int category);
 

@@ -2,7 +2,6 @@ package coroutine;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -24,11 +23,10 @@ public final class CancellableStarter {
         Intrinsics.checkParameterIsNotNull(completion, "completion");
         try {
             DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion)), Unit.INSTANCE, null);
-        } catch (Throwable th) {
-            Result.Companion companion = Result.Companion;
+        } catch (Throwable throwable) {
             // A startup failure reaches completion as a failed Result, so the caller sees it the
             // same way as a failure inside the block.
-            completion.resumeWith(ResultKt.createFailure(th));
+            completion.resumeWith(ResultKt.createFailure(throwable));
         }
     }
 }

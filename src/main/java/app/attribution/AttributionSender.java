@@ -17,8 +17,8 @@ public final class AttributionSender {
     public final ExecutorService executor;
     public int retryCount;
 
-    public AttributionSender(ExecutorService executors) {
-        this.executor = executors;
+    public AttributionSender(ExecutorService executor) {
+        this.executor = executor;
     }
 
     public final void send(JSONObject data) {

@@ -66,14 +66,14 @@ public class GlideImageLoader implements ImageLoader {
                     // 加载失败
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException error, Object model, Target<Bitmap> target, boolean isFirstResource) {
-                        callback.onImageLoaded(null);  // 加载失败回调
+                        callback.onImageFailed(null);  // 加载失败回调
                         return false; // 返回false，表示不拦截，执行默认行为
                     }
 
                     // 加载成功
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                        callback.onImageFailed();  // 加载成功回调
+                        callback.onImageLoaded();  // 加载成功回调
                         return false; // 返回false，表示不拦截，执行默认行为
                     }
                 })
@@ -103,14 +103,14 @@ public class GlideImageLoader implements ImageLoader {
                     // 加载失败
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException error, Object model, Target<com.bumptech.glide.load.resource.gif.GifDrawable> target, boolean isFirstResource) {
-                        callback.onImageLoaded(null);  // 加载失败回调
+                        callback.onImageFailed(null);  // 加载失败回调
                         return false; // 返回false，表示不拦截，执行默认行为
                     }
 
                     // 加载成功
                     @Override
                     public boolean onResourceReady(com.bumptech.glide.load.resource.gif.GifDrawable resource, Object model, Target<com.bumptech.glide.load.resource.gif.GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
-                        callback.onImageFailed();  // 加载成功回调
+                        callback.onImageLoaded();  // 加载成功回调
                         return false; // 返回false，表示不拦截，执行默认行为
                     }
                 })

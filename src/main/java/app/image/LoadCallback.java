@@ -13,10 +13,10 @@ public interface LoadCallback {
      *
      * @param drawable may be null; {@link GlideImageLoader} always passes null
      */
-    void onImageLoaded(@Nullable Drawable drawable);
+    void onImageFailed(@Nullable Drawable drawable);
 
     /**
      * Called by {@link GlideImageLoader} when the loaded resource is ready.
      */
-    void onImageFailed();
+    void onImageLoaded();
 }

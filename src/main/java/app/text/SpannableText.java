@@ -29,7 +29,7 @@ public final class SpannableText {
      * Per match, transform returns null to skip it, a span, a List or array of spans laid over the
      * match, or a CharSequence that replaces the match text.
      */
-    public static final CharSequence replaceRegex(CharSequence $this$replaceRegex, Regex regex,boolean applySpanGroup,int startIndex,Function1<? super MatchResult, ?> transform) {
+    public static final CharSequence replaceRegex(CharSequence $this$replaceRegex, Regex regex,boolean substituteGroups,int startIndex,Function1<? super MatchResult, ?> transform) {
         Sequence<MatchResult> matches = regex.findAll($this$replaceRegex.toString(),startIndex);
         // Counting walks every match, and the loop below searches again. With no matches, the
         // input instance itself is returned.
@@ -80,7 +80,7 @@ public final class SpannableText {
                     // The destructured list holds capture groups only, without the whole match, so
                     // "$0" takes group 1, "$1" takes group 2, and so on.
                     List<String> groupValues = matchResult.getDestructured().toList();
-                    if (applySpanGroup && !groupValues.isEmpty()){
+                    if (substituteGroups && !groupValues.isEmpty()){
                         Object[] allSpan = null;
                         // Spans are collected before substitution because Regex.replace returns a
                         // plain String without them.
@@ -90,15 +90,14 @@ public final class SpannableText {
 
                         // Substitute "$n" placeholders with the matching group values
                         int index = 0;
-                        for (Object item : groupValues) {
+                        for (String groupValue : groupValues) {
                             int i = index++;
                             if (i < 0) {
                                 CollectionsKt.throwIndexOverflow();
                             }
-                            String gv = (String)item;
-                            Regex regex1 = new Regex("\\$" + i);
-                            if (regex1.containsMatchIn(localVal.element)){
-                                localVal.element = regex1.replace(localVal.element,Regex.Companion.escapeReplacement(gv));
+                            Regex placeholder = new Regex("\\$" + i);
+                            if (placeholder.containsMatchIn(localVal.element)){
+                                localVal.element = placeholder.replace(localVal.element,Regex.Companion.escapeReplacement(groupValue));
                             }
                         }
 
@@ -111,8 +110,7 @@ public final class SpannableText {
                                 // The text is converted once, and later spans reuse the same
                                 // builder, so applySpanToAll edits it in place.
                                 if (!(localVal.element instanceof Spannable)){
-                                    Spannable spannable = new SpannableStringBuilder(localVal.element);
-                                    localVal.element = spannable;
+                                    localVal.element = new SpannableStringBuilder(localVal.element);
                                 }
                                 applySpanToAll(localVal.element,o,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
@@ -126,8 +124,7 @@ public final class SpannableText {
                     // Only a SpannableStringBuilder supports replace. Other Spannable input is
                     // copied, so the returned object is no longer the caller's.
                     if (!(finalContent instanceof SpannableStringBuilder)){
-                        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(finalContent);
-                        finalContent = spannableStringBuilder;
+                        finalContent = new SpannableStringBuilder(finalContent);
                     }
 
                     ((SpannableStringBuilder)finalContent).replace(range.getFirst() + processed,range.getFirst()+processed+orgRangeLength,localVal.element);
@@ -148,20 +145,19 @@ public final class SpannableText {
 
     }
 
-    public static final CharSequence replaceLiteral(CharSequence $this$replaceLiteral, String oldValue, boolean applySpan, int startIndex, Function1<? super MatchResult, ?> transform) {
-        // The flag only selects case-insensitive matching here; group substitution stays off, and
-        // an escaped literal has no groups.
-        return replaceRegex($this$replaceLiteral,applySpan ? new Regex(Regex.Companion.escape(oldValue),RegexOption.IGNORE_CASE) : new Regex(Regex.Companion.escape(oldValue)),false,startIndex,transform);
+    public static final CharSequence replaceLiteral(CharSequence $this$replaceLiteral, String oldValue, boolean ignoreCase, int startIndex, Function1<? super MatchResult, ?> transform) {
+        // Group substitution stays off; an escaped literal has no groups.
+        return replaceRegex($this$replaceLiteral,ignoreCase ? new Regex(Regex.Companion.escape(oldValue),RegexOption.IGNORE_CASE) : new Regex(Regex.Companion.escape(oldValue)),false,startIndex,transform);
     }
 
-    // Default-argument bridge: bit 2 resets applySpan to false, bit 4 resets startIndex to 0
-    public static CharSequence replaceLiteral$default(CharSequence $this$replaceLiteral, String oldValue, boolean applySpan, int startIndex, Function1 transform, int mask, Object marker) {
-        return replaceLiteral($this$replaceLiteral, oldValue, (mask & 2) != 0 ? false : applySpan, (mask & 4) != 0 ? 0 : startIndex, transform);
+    // Default-argument bridge: bit 2 resets ignoreCase to false, bit 4 resets startIndex to 0
+    public static CharSequence replaceLiteral$default(CharSequence $this$replaceLiteral, String oldValue, boolean ignoreCase, int startIndex, Function1 transform, int mask, Object marker) {
+        return replaceLiteral($this$replaceLiteral, oldValue, (mask & 2) != 0 ? false : ignoreCase, (mask & 4) != 0 ? 0 : startIndex, transform);
     }
 
-    // Default-argument bridge: bit 2 resets applySpanGroup to false, bit 4 resets startIndex to 0
-    public static CharSequence replaceRegex$default(CharSequence $this$replaceRegex, Regex regex, boolean applySpanGroup, int startIndex, Function1 transform, int mask, Object marker) {
-        return replaceRegex($this$replaceRegex, regex, (mask & 2) != 0 ? false : applySpanGroup, (mask & 4) != 0 ? 0 : startIndex, transform);
+    // Default-argument bridge: bit 2 resets substituteGroups to false, bit 4 resets startIndex to 0
+    public static CharSequence replaceRegex$default(CharSequence $this$replaceRegex, Regex regex, boolean substituteGroups, int startIndex, Function1 transform, int mask, Object marker) {
+        return replaceRegex($this$replaceRegex, regex, (mask & 2) != 0 ? false : substituteGroups, (mask & 4) != 0 ? 0 : startIndex, transform);
     }
 
     public static final CharSequence applySpanToAll(CharSequence $this$applyTo,

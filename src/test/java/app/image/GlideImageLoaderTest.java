@@ -36,7 +36,7 @@ public class GlideImageLoaderTest {
     }
 
     @Test
-    public void loadsReportThroughSwappedCallbacksAndPauseStopsRequests() throws Exception {
+    public void loadsReportThroughCallbacksAndPauseStopsRequests() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment fragment = new Fragment();
         activity.getSupportFragmentManager().beginTransaction().add(fragment, "f").commitNow();
@@ -46,8 +46,8 @@ public class GlideImageLoaderTest {
         }
         List<String> calls = new ArrayList<>();
         LoadCallback callback = new LoadCallback() {
-            @Override public void onImageLoaded(Drawable drawable) { calls.add("loaded:" + drawable); }
-            @Override public void onImageFailed() { calls.add("failed"); }
+            @Override public void onImageFailed(Drawable drawable) { calls.add("failed:" + drawable); }
+            @Override public void onImageLoaded() { calls.add("loaded"); }
         };
         ImageLoader loader = new GlideImageLoader();
         ImageView ready = new ImageView(activity);
@@ -58,7 +58,7 @@ public class GlideImageLoaderTest {
         await(calls, 1);
         loader.loadGif(fragment, new File(png.getParent(), "missing.gif").getPath(), gif, callback);
         await(calls, 2);
-        assertEquals(List.of("failed", "loaded:null"), calls);
+        assertEquals(List.of("loaded", "failed:null"), calls);
         assertTrue(ready.getDrawable() != null);
 
         loader.pauseRequests(fragment);

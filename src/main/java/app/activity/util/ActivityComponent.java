@@ -17,7 +17,7 @@ public abstract class ActivityComponent {
      */
     protected ActivityComponent linkedComponent;
 
-    protected boolean paused;
+    protected boolean rewarded;
     protected int state;
     protected boolean finished;
     protected String title;
@@ -35,7 +35,7 @@ public abstract class ActivityComponent {
         // The field is final, so this component stays bound to this one activity.
         this.activity = activity;
         this.linkedComponent = null;
-        this.paused = false;
+        this.rewarded = false;
         this.state = 0;
         this.finished = false;
         // Title and message start as empty strings, not null, so subclasses can read them before

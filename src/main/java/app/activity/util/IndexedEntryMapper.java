@@ -24,8 +24,8 @@ final class IndexedEntryMapper extends Lambda implements Function1 {
         if (map != null) {
             entries = new ArrayList<>(map.size());
             for (Map.Entry<String, Integer> entry : map.entrySet()) {
-                String key = (String)entry.getKey();
-                int value = ((Number)entry.getValue()).intValue();
+                String key = entry.getKey();
+                int value = entry.getValue();
                 SyncController controller = SyncController.INSTANCE;
                 int currentIndex = controller.getSelectedIndex();
                 // An already selected index takes precedence over the mapped value.

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 import crypto.text.StringCodec;
 
+import kotlin.Triple;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -112,23 +113,23 @@ public final class SyncController {
 
     private final void retryWith(double value) {
         reset();
-        GameApiHelper.INSTANCE.fetchAdWaterfall((int)value, ErrorReporter.INSTANCE);
+        GameApiHelper.INSTANCE.fetchAdWaterfall((int)value, WaterfallLoadedCallback.INSTANCE);
     }
 
     public final void refreshAll() {
         enabled = true;
-        List<kotlin.Triple> sources = (List<kotlin.Triple>) CollectionsKt.listOf(new kotlin.Triple[]{
-                new kotlin.Triple<>(StringCodec.decodePair("", ""), new LoadedEntriesProvider(this),
-                        PlainEntryMapper.INSTANCE),
-                new kotlin.Triple<>(StringCodec.decodePair("", ""), new PendingEntriesProvider(this),
-                        PlainEntryMapper2.INSTANCE),
-                new kotlin.Triple<>(StringCodec.decodePair("", ""), new FailedEntriesProvider(this),
-                        PlainEntryMapper3.INSTANCE),
-                new kotlin.Triple<>(StringCodec.decodePair("", ""), new CachedEntriesProvider(this),
-                        PlainEntryMapper4.INSTANCE),
-                new kotlin.Triple<>(StringCodec.decodePair("", ""), new StaleEntriesProvider(this),
+        List<Triple> sources = CollectionsKt.listOf(new Triple[]{
+                new Triple<>(StringCodec.decodePair("", ""), new LoadedEntriesProvider(this),
+                        LoadedEntriesMapper.INSTANCE),
+                new Triple<>(StringCodec.decodePair("", ""), new PendingEntriesProvider(this),
+                        PendingEntriesMapper.INSTANCE),
+                new Triple<>(StringCodec.decodePair("", ""), new FailedEntriesProvider(this),
+                        FailedEntriesMapper.INSTANCE),
+                new Triple<>(StringCodec.decodePair("", ""), new CachedEntriesProvider(this),
+                        CachedEntriesMapper.INSTANCE),
+                new Triple<>(StringCodec.decodePair("", ""), new StaleEntriesProvider(this),
                         IndexedEntryMapper.INSTANCE)});
-        for (kotlin.Triple source : sources) {
+        for (Triple source : sources) {
             Map<String, Integer> bidMap = null;
             Map<String, Integer> nonEmptyMap = null;
             String key = (String) source.getFirst();
@@ -161,25 +162,25 @@ public final class SyncController {
         return selectedIndex;
     }
 
-    public final void handleReport(boolean succeeded, String key, String label,
-            double value, boolean flag) {
+    public final void handleReport(boolean playFailed, String key, String label,
+            double value, boolean rewarded) {
         Intrinsics.checkNotNullParameter(key, StringCodec.decodePair("", ""));
         Intrinsics.checkNotNullParameter(label, StringCodec.decodePair("", ""));
-        Log.d(TAG, StringCodec.decodePair("", "") + (succeeded ?
+        Log.d(TAG, StringCodec.decodePair("", "") + (playFailed ?
                 StringCodec.decodePair("", "") : StringCodec.decodePair("", "")) + StringCodec.decodePair("",
                 "") +
                 label + StringCodec.decodePair("", "") + key + StringCodec.decodePair("", "") + StringCodec.decodePair(
-                flag ? "" : "", flag ? "" : "") + StringCodec.decodePair("",
+                rewarded ? "" : "", rewarded ? "" : "") + StringCodec.decodePair("",
                 "") +
                 value);
         pendingSnapshot = null;
-        if (succeeded) {
+        if (playFailed) {
             reset();
             return;
         }
         AppActivity.appendLog(StringCodec.decodePair("", "") + key +
-                StringCodec.decodePair("", "") + label + StringCodec.decodePair("", "") + StringCodec.decodePair(flag ?
-                "" : "", flag ? "" : "") + StringCodec.decodePair("", "") + value);
+                StringCodec.decodePair("", "") + label + StringCodec.decodePair("", "") + StringCodec.decodePair(rewarded ?
+                "" : "", rewarded ? "" : "") + StringCodec.decodePair("", "") + value);
         if (enabled) {
             AdSdkConfig config = AdSdkConfig.INSTANCE;
             int lowerBound = config.getBidConfig().getEcpmBoundMin();

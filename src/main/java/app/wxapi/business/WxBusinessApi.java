@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 public class WxBusinessApi {
     private IWXAPI api;
-    private String appId = "";
+    private String authCode = "";
 
     private enum Singleton {
         INSTANCE;
@@ -51,34 +51,34 @@ public class WxBusinessApi {
     public void confirmMerchantTransfer(Context context, String packageInfo) {
         // Called first so that api is set before it is used below.
         initApi(context);
-        String RewardVoucher = "wxConfirmGetMoney:";
+        String logMessage = "wxConfirmGetMoney:";
         // When the installed WeChat reports a lower support level, no request is sent and only a
         // log line is written.
         if (api.getWXAppSupportAPI() >= 671100211) {
             WXOpenBusinessView.Req req = new WXOpenBusinessView.Req();
             req.businessType = "requestMerchantTransfer";
             req.query = buildQuery(packageInfo);
-            RewardVoucher = RewardVoucher + " ret = " + api.sendReq(req);
+            logMessage = logMessage + " ret = " + api.sendReq(req);
         } else {
-            RewardVoucher = RewardVoucher + " 升级版本";
+            logMessage = logMessage + " 升级版本";
         }
         // Both outcomes are logged at error level under the WeChat tag.
-        Log.e("WeChat", RewardVoucher);
+        Log.e("WeChat", logMessage);
     }
 
     /**
      * Returns the parameters percent-encoded; for example, package "a b" becomes package=a%20b.
      */
-    private String buildQuery(String packageName) {
+    private String buildQuery(String packageInfo) {
         return new Uri.Builder().appendQueryParameter("mchId", "YOUR_MCH_ID")
                 .appendQueryParameter("appId", "待提供")
-                .appendQueryParameter("package", packageName)
+                .appendQueryParameter("package", packageInfo)
                 .build().getEncodedQuery();
     }
 
 
-    public void setAppId(String value) {
-        appId = value;
+    public void setAuthCode(String value) {
+        authCode = value;
     }
 
 

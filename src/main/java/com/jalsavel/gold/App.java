@@ -11,8 +11,6 @@ import com.app.gold.helper.AdSdkConfig;
 import com.app.gold.helper.DeviceIdHelper;
 import com.app.gold.helper.MmkvStore;
 
-import java.util.List;
-
 import ad.gdt.GdtInitializer;
 import ads.AdSdkManager;
 import ads.init.AdSdkInitializer;
@@ -49,11 +47,10 @@ public final class App extends Application {
         super.onCreate();
         Companion.setInstance(this);
         UiConfig.init(this);
-        if (Build.VERSION.SDK_INT >= 28) {
-            String currentPackageName = getProcessName();
-            String string = getPackageName();
-            if (!string.equals(currentPackageName)) {
-                WebView.setDataDirectorySuffix(currentPackageName);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            String processName = getProcessName();
+            if (!getPackageName().equals(processName)) {
+                WebView.setDataDirectorySuffix(processName);
             }
         }
 
@@ -81,15 +78,13 @@ public final class App extends Application {
         registerActivityLifecycleCallbacks(new ActivityCallbacks());
     }
 
-    private static final void logMessage(String oaid) {
+    private static final void saveOaid(String oaid) {
 
         MmkvStore.putString(StringCodec.decodePair("", ""), oaid);
     }
 
     public static final Activity getCurrentActivity() {
-        Activity activity = App.currentActivity;
-
-         return activity;
+        return currentActivity;
     }
 
     public static final void setCurrentActivity(Activity activity) {
@@ -97,9 +92,7 @@ public final class App extends Application {
     }
 
     public final Activity getActivity() {
-        Activity activity = App.currentActivity;
-
-         return activity;
+        return currentActivity;
     }
 
     /**
@@ -113,14 +106,14 @@ public final class App extends Application {
             Log.e(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
             Log.e(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
             StackTraceElement[] stack = Thread.currentThread().getStackTrace();
-            for (StackTraceElement element : (List<StackTraceElement>) ArraysKt.take(stack, 10)) {
+            for (StackTraceElement element : ArraysKt.take(stack, 10)) {
                 Log.e(StringCodec.decodePair("", ""), StringCodec.decodePair("", "") + element);
             }
             return;
         }
 
         Log.i(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
-        DeviceIdHelper.instance.getOaid(this, newOaid -> logMessage(newOaid));
+        DeviceIdHelper.instance.getOaid(this, newOaid -> saveOaid(newOaid));
 
         String string2;
         String oaid2;

@@ -58,15 +58,15 @@ public class AppActivity extends Cocos2dxActivity {
         AdManager.getInstance().showNativeAd(this, nativeContainer);
     }
 
-    public void showNativeVideoAd(NativeCallCocosBridge.CallbackFunction callback) {
+    public void showRewardAd(NativeCallCocosBridge.CallbackFunction callback) {
         AdManager.getInstance().showReward(this, callback);
     }
 
-    public void loadNativeVideoAd(NativeCallCocosBridge.CallbackFunction callback) {
+    public void loadRewardAd(NativeCallCocosBridge.CallbackFunction callback) {
         AdManager.getInstance().loadRewardAd(this, callback);
     }
 
-    public void showInsertAd() {
+    public void showInterstitialAd() {
         AdManager.getInstance().showInterstitial(this, new NativeCallCocosBridge.CallbackFunction(EventHandler.AD_CALLBACK));
     }
 }

@@ -64,7 +64,7 @@ public final class AdInfoData {
     }
 
     public static final AdInfoData fromAdInfo(ATAdInfo adInfo, String adType) {
-        return Companion.factory(adInfo, adType);
+        return Companion.fromAdInfo(adInfo, adType);
     }
 
     public final double getAdPrice() {
@@ -144,7 +144,7 @@ public final class AdInfoData {
             this();
         }
 
-        public final AdInfoData factory(ATAdInfo adInfo, String adType) {
+        public final AdInfoData fromAdInfo(ATAdInfo adInfo, String adType) {
             if (adInfo == null) {
                 return new AdInfoData(0.0, adType, null, null, null, null, null, null, null, 509, null);
             }

@@ -82,11 +82,11 @@ public final class AdResponse {
     public int hashCode() {
         int hashCode = ((this.result.hashCode() * 31) + this.message.hashCode()) * 31;
         int validHash = this.rewardValid ? 1 : 0;
-        int hashCode2 = (((((((hashCode + validHash) * 31 + Double.hashCode(this.rewardPropose)) * 31 + Double.hashCode(this.ecpm)) * 31
+        int fieldsHash = (((((((hashCode + validHash) * 31 + Double.hashCode(this.rewardPropose)) * 31 + Double.hashCode(this.ecpm)) * 31
                 + Integer.hashCode(this.adType)) * 31 + Integer.hashCode(this.redBag)) * 31 + Long.hashCode(this.timestamp)) * 31
                 + this.ad.hashCode()) * 31;
         AdInfoData adInfoData = this.extraAdInfo;
-        return hashCode2 + (adInfoData == null ? 0 : adInfoData.hashCode());
+        return fieldsHash + (adInfoData == null ? 0 : adInfoData.hashCode());
     }
 
     public final void setResult(String result) {

@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
 public final class AdSdkConfig {
     public static final AdSdkConfig INSTANCE;
 
-    private static final AppConfig2 adConfig;
+    private static final AdConfig adConfig;
     private static final UserInfo userInfo;
     private static final AdWaterfallConfig bidConfig;
     private static boolean enabled;
@@ -123,7 +123,7 @@ public final class AdSdkConfig {
 
     static {
         INSTANCE = new AdSdkConfig();
-        adConfig = new AppConfig2(null, false, null, null, null, null, null, 127, null);
+        adConfig = new AdConfig(null, false, null, null, null, null, null, 127, null);
         userInfo = new UserInfo(null, null, 3, null);
         bidConfig = new AdWaterfallConfig(0, 0, 0, 0, null, null, null, 127, null);
         enabled = true;
@@ -141,21 +141,21 @@ public final class AdSdkConfig {
         Intrinsics.checkNotNullParameter(reviewState, StringCodec.decodePair("", ""));
         Intrinsics.checkNotNullParameter(adIds, StringCodec.decodePair("", ""));
 
-        final AppConfig2 ggConfig = adConfig;
+        final AdConfig ggConfig = adConfig;
         ggConfig.setName(name);
         ggConfig.setABFlag(aBFlag);
         ggConfig.setHotUpdateUrl(hotUpdateUrl);
 
         final Gson gson = new Gson();
         if (!StringsKt.isBlank(reviewState)) {
-            final Map map = (Map) gson.fromJson(StringsKt.trim(String.valueOf(reviewState)).toString(), Map.class);
+            final Map map = gson.fromJson(StringsKt.trim(reviewState).toString(), Map.class);
             if (map != null) {
                 ggConfig.setReviewState(map);
             }
         }
 
         if (!StringsKt.isBlank(adIds)) {
-            final CsjAdIds csjAdIds = (CsjAdIds) gson.fromJson(StringsKt.trim(String.valueOf(adIds)).toString(), CsjAdIds.class);
+            final CsjAdIds csjAdIds = gson.fromJson(StringsKt.trim(adIds).toString(), CsjAdIds.class);
             Intrinsics.checkExpressionValueIsNotNull(csjAdIds, StringCodec.decodePair("", ""));
             ggConfig.setSplashAdIds(csjAdIds.getCsj().getSplashAdIds());
             ggConfig.setInterstitialAdIds(csjAdIds.getCsj().getInterstitialAdIds());
@@ -175,20 +175,20 @@ public final class AdSdkConfig {
      */
     public final Map<String, Integer> getBidMap(String id) {
         Intrinsics.checkNotNullParameter(id, StringCodec.decodePair("", ""));
-        Map<String, Integer> linkedHashMap = MapsKt.emptyMap();
+        Map<String, Integer> bidMap = MapsKt.emptyMap();
         AdWaterfallConfig waterfall = bidConfig;
         if (waterfall.getWaterFall().containsKey(id)) {
-            linkedHashMap = waterfall.getWaterFall().get(id);
-            Intrinsics.checkNotNull(linkedHashMap);
+            bidMap = waterfall.getWaterFall().get(id);
+            Intrinsics.checkNotNull(bidMap);
         }
-        return linkedHashMap;
+        return bidMap;
     }
 
     public final AdWaterfallConfig getBidConfig() {
         return bidConfig;
     }
 
-    public final AppConfig2 getAdConfig() {
+    public final AdConfig getAdConfig() {
         return adConfig;
     }
 
@@ -204,7 +204,7 @@ public final class AdSdkConfig {
         }
 
         if (bidConfig.getWaterFallIsOpen().containsKey(id)) {
-            Object num = ((Map) waterfall.getWaterFallIsOpen()).get(id);
+            Object num = waterfall.getWaterFallIsOpen().get(id);
             Intrinsics.checkNotNull(num);
             return ((Number) num).intValue() == 1;
         } else {
@@ -216,8 +216,8 @@ public final class AdSdkConfig {
         return userInfo;
     }
 
-    public final void setEnabled(boolean z) {
-        enabled = z;
+    public final void setEnabled(boolean enabled) {
+        AdSdkConfig.enabled = enabled;
     }
 
     /**
@@ -237,20 +237,20 @@ public final class AdSdkConfig {
 
         Gson gson = new Gson();
         if (!StringsKt.isBlank(csjBiddingId)) {
-            Map cjsBiddingMap = (Map) gson.fromJson(StringsKt.trim(String.valueOf(csjBiddingId)).toString(), Map.class);
-            Intrinsics.checkNotNullExpressionValue(cjsBiddingMap, StringCodec.decodePair("", ""));
+            Map csjBiddingMap = gson.fromJson(StringsKt.trim(csjBiddingId).toString(), Map.class);
+            Intrinsics.checkNotNullExpressionValue(csjBiddingMap, StringCodec.decodePair("", ""));
 
-            adBid.setBiddingId(cjsBiddingMap);
+            adBid.setBiddingId(csjBiddingMap);
         }
 
         if (!StringsKt.isBlank(waterFall)) {
-            Object adsWaterMap = gson.fromJson(StringsKt.trim(String.valueOf(waterFall)).toString(), new MapTypeToken().getType());
+            Object adsWaterMap = gson.fromJson(StringsKt.trim(waterFall).toString(), new MapTypeToken().getType());
             Intrinsics.checkExpressionValueIsNotNull(adsWaterMap, StringCodec.decodePair("", ""));
             adBid.setWaterFall((Map<String, Map<String, Integer>>) adsWaterMap);
         }
 
         if (!StringsKt.isBlank(waterFallIsOpen)) {
-            final Map waterFallIsOpenMap = gson.fromJson(StringsKt.trim(String.valueOf(waterFallIsOpen)).toString(), Map.class);
+            final Map waterFallIsOpenMap = gson.fromJson(StringsKt.trim(waterFallIsOpen).toString(), Map.class);
             if (waterFallIsOpenMap != null)
                 adBid.setWaterFallIsOpen(waterFallIsOpenMap);
         }

@@ -19,11 +19,11 @@ public final class ApiResponse {
         this(0, null, null, 7, null);
     }
 
-    public ApiResponse(int i, String str, FlagHolder flagHolder) {
-        Intrinsics.checkNotNull(str, StringCodec.decodePair("", ""));
-        this.code = i;
-        this.message = str;
-        this.result = flagHolder;
+    public ApiResponse(int code, String message, FlagHolder result) {
+        Intrinsics.checkNotNull(message, StringCodec.decodePair("", ""));
+        this.code = code;
+        this.message = message;
+        this.result = result;
     }
 
     // Each set bit in mask replaces the matching argument with its default value.

@@ -3,6 +3,7 @@ package com.app.gold.helper;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import java.lang.reflect.Modifier;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
@@ -17,8 +18,7 @@ final class GsonWithMapAdapterFactory extends Lambda<Gson> implements Function0<
 
     @Override
     public final Gson invoke() {
-        // skips final, static, transient and volatile fields
-        return new GsonBuilder().excludeFieldsWithModifiers(16, 8, 128, 64)
+        return new GsonBuilder().excludeFieldsWithModifiers(Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT, Modifier.VOLATILE)
                 .registerTypeAdapter(Map.class, new JsonHelper.ObjectTypeAdapter()).create();
     }
 }

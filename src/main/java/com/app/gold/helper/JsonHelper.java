@@ -14,30 +14,28 @@ import java.util.ArrayList;
 
 public final class JsonHelper {
     public static final JsonHelper INSTANCE = new JsonHelper();
-    private static final Lazy gsonWithMapAdapterLazy = LazyKt.lazy(GsonWithMapAdapterFactory.INSTANCE);
-    private static final Lazy plainGsonLazy = LazyKt.lazy(PlainGsonFactory.INSTANCE);
+    private static final Lazy<Gson> gsonWithMapAdapterLazy = LazyKt.lazy(GsonWithMapAdapterFactory.INSTANCE);
+    private static final Lazy<Gson> plainGsonLazy = LazyKt.lazy(PlainGsonFactory.INSTANCE);
 
     private JsonHelper() {}
 
     private final Gson getGsonWithMapAdapter() {
-        Object value = gsonWithMapAdapterLazy.getValue();
-        return (Gson) value;
+        return gsonWithMapAdapterLazy.getValue();
     }
 
     private final Gson getPlainGson() {
-        Object value = plainGsonLazy.getValue();
-        return (Gson) value;
+        return plainGsonLazy.getValue();
     }
 
     public final <T> T fromJson(String json, Class<T> type) {
-        Object result;
+        T result;
         try {
             result = getGsonWithMapAdapter().fromJson(json, type);
         } catch (Exception e) {
             e.printStackTrace();
             result = null;
         }
-        return (T) result;
+        return result;
     }
 
     public final String toJson(Object value) {
@@ -87,7 +85,7 @@ public final class JsonHelper {
                     {
                         // whole numbers within the long range come back as Long, others as Double
                         double d = reader.nextDouble();
-                        if (d > 9.223372036854776E18) {
+                        if (d > Long.MAX_VALUE) {
                             return d;
                         }
                         long l = (long) d;

@@ -11,11 +11,11 @@ public final class LoginState {
     @SerializedName("wxId")
     private Object wxId;
 
-    public LoginState(String str, Object obj) {
-        Intrinsics.checkNotNull(str, StringCodec.decodePair("", ""));
-        Intrinsics.checkNotNull(obj, StringCodec.decodePair("", ""));
-        this.state = str;
-        this.wxId = obj;
+    public LoginState(String state, Object wxId) {
+        Intrinsics.checkNotNull(state, StringCodec.decodePair("", ""));
+        Intrinsics.checkNotNull(wxId, StringCodec.decodePair("", ""));
+        this.state = state;
+        this.wxId = wxId;
     }
 
     @Override

@@ -9,20 +9,20 @@ public class MmkvStore {
         store = MMKV.defaultMMKV();
     }
 
-    public static void putString(String str, String str2) {
-        store.encode(str, str2);
+    public static void putString(String key, String value) {
+        store.encode(key, value);
     }
 
     public static String getString(String key, String def) {
         return store.decodeString(key, def);
     }
 
-    public static void putBoolean(String str, boolean z) {
-        store.encode(str, z);
+    public static void putBoolean(String key, boolean value) {
+        store.encode(key, value);
     }
 
-    public static boolean getBoolean(String key, boolean z) {
-        return store.decodeBool(key, z);
+    public static boolean getBoolean(String key, boolean def) {
+        return store.decodeBool(key, def);
     }
 
 }

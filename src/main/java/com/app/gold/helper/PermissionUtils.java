@@ -13,12 +13,12 @@ import java.util.List;
 public class PermissionUtils {
 
 
-    public static boolean requestMissingPermissions(Activity context, String[] permissions) {
+    public static boolean requestMissingPermissions(Activity activity, String[] permissions) {
 
         List<String> permissionList = new ArrayList();
 
         for (int i = 0; i < permissions.length; i++) {
-            if (hasPermission(context, permissions[i])) {
+            if (hasPermission(activity, permissions[i])) {
                 continue;
             } else {
                 permissionList.add(permissions[i]);
@@ -30,7 +30,7 @@ public class PermissionUtils {
         } else {//请求权限方法
             String[] array = permissionList.toArray(new String[permissionList.size()]);//将List转为数组
             ActivityCompat.requestPermissions(
-                    context,
+                    activity,
                     array,
                     1001001);
             return false;//权限有缺失，需要等回调结果

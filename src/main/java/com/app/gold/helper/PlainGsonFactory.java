@@ -3,6 +3,8 @@ package com.app.gold.helper;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import java.lang.reflect.Modifier;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +17,6 @@ final class PlainGsonFactory extends Lambda<Gson> implements Function0<Gson> {
 
     @Override
     public final Gson invoke() {
-        // skips final, static, transient and volatile fields
-        return new GsonBuilder().excludeFieldsWithModifiers(16, 8, 128, 64).create();
+        return new GsonBuilder().excludeFieldsWithModifiers(Modifier.FINAL, Modifier.STATIC, Modifier.TRANSIENT, Modifier.VOLATILE).create();
     }
 }

@@ -21,11 +21,10 @@ public final class TextEncoder {
      */
     public final String encodeText(String text) {
         Intrinsics.checkNotNullParameter(text, StringCodec.decodePair("", ""));
-        String name = CollectionsKt.joinToString((Iterable) StringsKt.lines(text), "", "", "", -1, "...", null);
+        String joined = CollectionsKt.joinToString(StringsKt.lines(text), "", "", "", -1, "...", null);
 
-        Regex cipher = new Regex(StringCodec.decodePair("", ""));
-        String encoded = cipher.replace(name, "");
-        return encoded;
+        Regex pattern = new Regex(StringCodec.decodePair("", ""));
+        return pattern.replace(joined, "");
     }
 
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXOpenBusinessView;
@@ -48,16 +49,15 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp baseResp) {
 
-        // Types 1 and 26 are the SDK's COMMAND_SENDAUTH and COMMAND_OPEN_BUSINESS_VIEW.
         switch (baseResp.getType()) {
-            case 1: // 授权登录返回
+            case ConstantsAPI.COMMAND_SENDAUTH: // 授权登录返回
                 if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
                     //用户同意
                     SendAuth.Resp newResp = (SendAuth.Resp) baseResp;
                     // If the code is null, nothing is sent back on wxCallBack, so the script side
                     // gets no reply.
                     if(newResp.code != null){
-                        WxBusinessApi.getInstance().setAppId(newResp.code);
+                        WxBusinessApi.getInstance().setAuthCode(newResp.code);
                         AdSdkConfig.INSTANCE.getUserInfo().setWxUserCode(newResp.code);
                         //回传登录code
                         new NativeCallCocosBridge.CallbackFunction("wxCallBack").callback(new LoginState("success", newResp.code));
@@ -69,7 +69,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 String result = "errCode: " + baseResp.errCode + " errStr - " + baseResp.errStr;
                 Log.i("WXEntryActivity.COMMAND_SENDAUTH =", result);
                 break;
-            case 26: // 打开业务视图返回
+            case ConstantsAPI.COMMAND_OPEN_BUSINESS_VIEW: // 打开业务视图返回
                 WXOpenBusinessView.Resp launchMiniResp = (WXOpenBusinessView.Resp) baseResp;
                 String ext = "errCode: " + baseResp.errCode + " errStr - " + baseResp.errStr;
                 Log.i("WXEntryActivity.COMMAND_OPEN_BUSINESS_VIEW =", ext);

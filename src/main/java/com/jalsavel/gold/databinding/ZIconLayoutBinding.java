@@ -36,7 +36,7 @@ public final class ZIconLayoutBinding implements ViewBinding {
         throw new NullPointerException(StringCodec.decodePair("", "").concat(view.getResources().getResourceName(R.id.imageView)));
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public MotionLayout getRoot() {
         return this.root;

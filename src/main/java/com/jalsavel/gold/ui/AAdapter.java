@@ -52,8 +52,7 @@ public final class AAdapter extends RecyclerView.Adapter<AAdapter.LinearViewHold
         if (items != null) {
             Glide.with(context).load(items.get(position)).into(holder.getImageView());
         }
-        View.OnClickListener setListener = view -> handleItemClick(AAdapter.this, position, view);
-        holder.getImageView().setOnClickListener(setListener);
+        holder.getImageView().setOnClickListener(view -> handleItemClick(AAdapter.this, position, view));
     }
 
     private static final void handleItemClick(AAdapter adapter, int position, View view) {

@@ -66,12 +66,11 @@ public final class AFragment extends Fragment {
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, StringCodec.decodePair("", ""));
         AAdapter adapter = new AAdapter(requireContext).setItems(images);
-        final List<Integer> finalImages = images;
         adapter.setOnItemClickListener(new AAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 Intent intent = new Intent(AFragment.this.getActivity(), MarketImageActivity.class);
-                intent.putExtra(StringCodec.decodePair("", ""), finalImages.get(position).intValue());
+                intent.putExtra(StringCodec.decodePair("", ""), images.get(position).intValue());
                 startActivity(intent);
             }
         });

@@ -1,6 +1,7 @@
 package com.jalsavel.gold.ui;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
@@ -75,8 +77,8 @@ public final class BFragment extends Fragment {
             }
         });
 
-        getBinding().tabLayout.setSelectedTabIndicator(0);
-        getBinding().tabLayout.setSelectedTabIndicatorColor(0);
+        getBinding().tabLayout.setSelectedTabIndicator(ResourcesCompat.ID_NULL);
+        getBinding().tabLayout.setSelectedTabIndicatorColor(Color.TRANSPARENT);
         getBinding().tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         getBinding().tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -111,15 +113,15 @@ public final class BFragment extends Fragment {
             }
         });
         new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
-            @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
+            @Override
             public final void onConfigureTab(TabLayout.Tab tab, int position) {
                 BFragment.configureTab(tabs, tab, position);
             }
         }).attach();
     }
 
-    private static final void configureTab(List topics, TabLayout.Tab tab, int position) {
-        Intrinsics.checkNotNullParameter(topics, StringCodec.decodePair("", ""));
+    private static final void configureTab(List<TabCot> tabs, TabLayout.Tab tab, int position) {
+        Intrinsics.checkNotNullParameter(tabs, StringCodec.decodePair("", ""));
         Intrinsics.checkNotNullParameter(tab, StringCodec.decodePair("", ""));
 
         tab.setCustomView(R.layout.layout_tab_item);
@@ -127,6 +129,6 @@ public final class BFragment extends Fragment {
         // 设置标签文本
         View view = tab.getCustomView();
         Intrinsics.checkNotNull(view);
-        ((TextView) view.findViewById(R.id.tab_tv_text)).setText(((TabCot) topics.get(position)).getTitle());
+        ((TextView) view.findViewById(R.id.tab_tv_text)).setText(tabs.get(position).getTitle());
     }
 }

@@ -133,7 +133,7 @@ public final class BSubFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, StringCodec.decodePair("", ""));
         super.onViewCreated(view, savedInstanceState);
         FragmentBSubBinding binding = getBinding();
-        binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         binding.recyclerView.addItemDecoration(new HomeDecoration());
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, StringCodec.decodePair("", ""));

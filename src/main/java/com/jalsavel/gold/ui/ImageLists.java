@@ -11,7 +11,7 @@ import crypto.text.StringCodec;
 
 public final class ImageLists {
     public static final List<ImageCotBean> getShuffledImages() {
-        List list = CollectionsKt.mutableListOf(new ImageCotBean[]{
+        List<ImageCotBean> list = CollectionsKt.mutableListOf(new ImageCotBean[]{
             new ImageCotBean(
                 R.drawable.a1,
                 StringCodec.decodePair("", "")
@@ -86,7 +86,7 @@ public final class ImageLists {
     }
 
     public static final List<ImageCotBean> getShuffledCards() {
-        List list = CollectionsKt.mutableListOf(new ImageCotBean[]{
+        List<ImageCotBean> list = CollectionsKt.mutableListOf(new ImageCotBean[]{
             new ImageCotBean(
                 R.drawable.c1,
                 StringCodec.decodePair("", "")
@@ -164,7 +164,7 @@ public final class ImageLists {
     }
 
     public static final List<Integer> getShuffledWallpapers() {
-        List list = CollectionsKt.mutableListOf(new Integer[]{
+        List<Integer> list = CollectionsKt.mutableListOf(new Integer[]{
             R.drawable.w1, R.drawable.w2, R.drawable.w3, R.drawable.w4,
             R.drawable.w5, R.drawable.w6, R.drawable.w7, R.drawable.w8,
             R.drawable.w9, R.drawable.w10, R.drawable.w11, R.drawable.w12,

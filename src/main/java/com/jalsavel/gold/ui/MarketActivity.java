@@ -159,7 +159,6 @@ public final class MarketActivity extends MarketBaseActivity {
             activityMarketBinding = null;
         }
         activityMarketBinding.includeZ.motionLayout.setOnClickListener(view -> navigateToMenuZ(navController, view));
-        MarketActivity activity = this;
-        navController.addOnDestinationChangedListener((controller, destination, arguments) -> updateTabsForDestination(activity, controller, destination, arguments));
+        navController.addOnDestinationChangedListener((controller, destination, arguments) -> updateTabsForDestination(this, controller, destination, arguments));
     }
 }

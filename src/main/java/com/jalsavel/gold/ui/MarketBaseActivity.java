@@ -2,6 +2,7 @@ package com.jalsavel.gold.ui;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
 
 import androidx.annotation.Nullable;
@@ -22,13 +23,13 @@ public class MarketBaseActivity extends AppCompatActivity {
         Window window = getWindow();
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.title_bg));
         // Draw edge to edge behind the system bars.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.setDecorFitsSystemWindows(false);
             WindowInsetsControllerCompat windowInsetsControllerCompat = WindowCompat.getInsetsController(window, window.getDecorView());
             if (windowInsetsControllerCompat != null)
-                windowInsetsControllerCompat.setSystemBarsBehavior(1);
+                windowInsetsControllerCompat.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_BARS_BY_SWIPE);
         } else {
-            window.getDecorView().setSystemUiVisibility(1024);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.title_bg));
     }

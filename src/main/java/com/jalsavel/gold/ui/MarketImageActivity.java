@@ -61,8 +61,8 @@ public class MarketImageActivity extends MarketBaseActivity {
                     this,
                     StringCodec.decodePair("", ""),
                     StringCodec.decodePair("", ""),
-                    (di, i) -> {
-                        di.dismiss();
+                    (dialog, which) -> {
+                        dialog.dismiss();
                         XXPermissions.with(this).permission(
                             StringCodec.decodePair("", "")
                         ).request((granted, allGranted) -> {
@@ -161,7 +161,7 @@ public class MarketImageActivity extends MarketBaseActivity {
             StringCodec.decodePair(
                 "",
                 ""
-            ), Uri.fromFile(new File(file.getPath()))
+            ), Uri.fromFile(file)
         );
         sendBroadcast(updateIntent);
     }

@@ -3,11 +3,14 @@ package com.jalsavel.gold.ui;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
@@ -30,7 +33,6 @@ import app.text.SpannableText;
 
 import ads.AdManager;
 
-import kotlin.Result;
 import kotlin.Unit;
 
 import kotlin.collections.ArraysKt;
@@ -57,20 +59,20 @@ public final class MarketSplashActivity extends MarketBaseActivity {
         marketSplashActivity.routeToHome();
     }
 
-    public static final void startLaunchFlow(MarketSplashActivity marketSplashActivity, boolean showHome) {
-        marketSplashActivity.startPermissionFlow(showHome);
+    public static final void startLaunchFlow(MarketSplashActivity marketSplashActivity, boolean showAdFirst) {
+        marketSplashActivity.startPermissionFlow(showAdFirst);
     }
 
     public static final void openAgreementActivity(MarketSplashActivity marketSplashActivity, String title, String url) {
         marketSplashActivity.openAgreementPage(title, url);
     }
 
-    public static final void openHomeAfterLogin(MarketSplashActivity marketSplashActivity) {
-        marketSplashActivity.initSdkAndPush();
+    public static final void showAdThenRoute(MarketSplashActivity marketSplashActivity) {
+        marketSplashActivity.showAdThenRoute();
     }
 
     private final void checkInviteCodeThen(Function0<Unit> onPassed) {
-        boolean z = false;
+        boolean hasInviteCode = false;
         // The invite code is only checked when both configured values match
         if (!Intrinsics.areEqual(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""))) {
             onPassed.invoke();
@@ -78,9 +80,9 @@ public final class MarketSplashActivity extends MarketBaseActivity {
         }
         String inviteCode = MmkvStore.getString(StringCodec.decodePair("", ""), "");
         if (inviteCode != null && inviteCode.length() != 0) {
-            z = true;
+            hasInviteCode = true;
         }
-        if (z) {
+        if (hasInviteCode) {
             Log.d(this.TAG, StringCodec.decodePair("", "") + inviteCode);
             onPassed.invoke();
             return;
@@ -127,28 +129,28 @@ public final class MarketSplashActivity extends MarketBaseActivity {
         marketSplashActivity.finish();
     }
 
-    private final void startPermissionFlow(boolean showHome) {
+    private final void startPermissionFlow(boolean showAdFirst) {
         if (requestPermissions()) {
             App.Companion.getInstance().initModules();
-            checkInviteCodeThen(new MarketSplashActivity$ContinueAction(showHome, this));
+            checkInviteCodeThen(new ContinueAction(showAdFirst, this));
         } else {
             Log.d(this.TAG, StringCodec.decodePair("", ""));
         }
     }
 
-    private static final void onStartClick(ActivityMarketSplashBinding binding, MarketSplashActivity this$0, View it) {
+    private static final void onAgreeClick(ActivityMarketSplashBinding binding, MarketSplashActivity activity, View it) {
         Intrinsics.checkNotNullParameter(binding, StringCodec.decodePair("", ""));
-        Intrinsics.checkNotNullParameter(this$0, StringCodec.decodePair("", ""));
+        Intrinsics.checkNotNullParameter(activity, StringCodec.decodePair("", ""));
         MmkvStore.putString(StringCodec.decodePair("", ""), StringCodec.decodePair("", ""));
-        binding.cardPrivacy.setVisibility(8);
-        final class PrivacyResultCallback extends Lambda implements Function1 {
-            PrivacyResultCallback() {
+        binding.cardPrivacy.setVisibility(View.GONE);
+        final class ReviewStateCallback extends Lambda implements Function1 {
+            ReviewStateCallback() {
                 super(1);
             }
 
-            public final void onResult(boolean z) {
-                AdSdkConfig.INSTANCE.setEnabled(z);
-                GameApiHelper.INSTANCE.fetchConfig(new MarketSplashActivity$RetryLaunch(this$0));
+            public final void onResult(boolean reviewState) {
+                AdSdkConfig.INSTANCE.setEnabled(reviewState);
+                GameApiHelper.INSTANCE.fetchConfig(new LaunchAfterConfig(activity));
             }
 
             @Override
@@ -157,7 +159,7 @@ public final class MarketSplashActivity extends MarketBaseActivity {
                 return Unit.INSTANCE;
             }
         }
-        GameApiHelper.INSTANCE.checkReviewState(new PrivacyResultCallback());
+        GameApiHelper.INSTANCE.checkReviewState(new ReviewStateCallback());
     }
 
     @SuppressLint({"Range"})
@@ -166,11 +168,11 @@ public final class MarketSplashActivity extends MarketBaseActivity {
         getDialog().setContentView(com.talvavel.fshc.R.layout.dialog_top);
         Window window = getDialog().getWindow();
         if (window != null) {
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         Window window2 = getDialog().getWindow();
         if (window2 != null) {
-            window2.setGravity(48);
+            window2.setGravity(Gravity.TOP);
         }
         getDialog().show();
     }
@@ -182,11 +184,11 @@ public final class MarketSplashActivity extends MarketBaseActivity {
         dialog.setCanceledOnTouchOutside(false);
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setLayout(-1, -1);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         Window window2 = dialog.getWindow();
         if (window2 != null) {
-            window2.setGravity(17);
+            window2.setGravity(Gravity.CENTER);
         }
         EditText etInviteCode = (EditText) dialog.findViewById(com.talvavel.fshc.R.id.et_invite_code);
         Button btnInviteBind = (Button) dialog.findViewById(com.talvavel.fshc.R.id.btn_invite_bind);
@@ -195,17 +197,17 @@ public final class MarketSplashActivity extends MarketBaseActivity {
         dialog.show();
     }
 
-    private static final void onInviteConfirmClick(EditText editText, TextView tvInviteError, Button btnInviteBind, MarketSplashActivity marketSplashActivity, Dialog dialog, Function0 function0, View it) {
-        Intrinsics.checkNotNullParameter(marketSplashActivity, StringCodec.decodePair("", ""));
+    private static final void onInviteConfirmClick(EditText etInviteCode, TextView tvInviteError, Button btnInviteBind, MarketSplashActivity activity, Dialog dialog, Function0<Unit> onPassed, View it) {
+        Intrinsics.checkNotNullParameter(activity, StringCodec.decodePair("", ""));
         Intrinsics.checkNotNullParameter(dialog, StringCodec.decodePair("", ""));
-        Intrinsics.checkNotNullParameter(function0, StringCodec.decodePair("", ""));
-        String code = StringsKt.trim(editText.getText().toString()).toString();
+        Intrinsics.checkNotNullParameter(onPassed, StringCodec.decodePair("", ""));
+        String code = StringsKt.trim(etInviteCode.getText().toString()).toString();
         if (code.length() == 0) {
             tvInviteError.setText(StringCodec.decodePair("", ""));
-            tvInviteError.setVisibility(0);
+            tvInviteError.setVisibility(View.VISIBLE);
             return;
         }
-        tvInviteError.setVisibility(8);
+        tvInviteError.setVisibility(View.GONE);
         btnInviteBind.setEnabled(false);
         btnInviteBind.setText(StringCodec.decodePair("", ""));
         final class InviteCodeResultCallback extends Lambda implements Function2 {
@@ -229,14 +231,13 @@ public final class MarketSplashActivity extends MarketBaseActivity {
                     onPassed.invoke();
                 } else {
                     errorView.setText(message);
-                    errorView.setVisibility(0);
+                    errorView.setVisibility(View.VISIBLE);
                 }
             }
 
             public final void onResult(boolean success, String message) {
                 Intrinsics.checkNotNullParameter(message, StringCodec.decodePair("", ""));
-                MarketSplashActivity activity = marketSplashActivity;
-                activity.runOnUiThread(() -> applyResult(btnInviteBind, success, code, activity, dialog, function0, tvInviteError, message));
+                activity.runOnUiThread(() -> applyResult(btnInviteBind, success, code, activity, dialog, onPassed, tvInviteError, message));
             }
 
             @Override
@@ -248,10 +249,9 @@ public final class MarketSplashActivity extends MarketBaseActivity {
         GameApiHelper.INSTANCE.verifyInviteCode(code, new InviteCodeResultCallback());
     }
 
-    private final void initSdkAndPush() {
+    private final void showAdThenRoute() {
         Object result;
         try {
-            Result.Companion companion = Result.Companion;
             AdManager.getInstance().showSplashAd(this, getBinding().frameLayout, new AdManager.AdCloseListener() {
                 @Override
                 public void onError(String error) {
@@ -268,7 +268,6 @@ public final class MarketSplashActivity extends MarketBaseActivity {
             });
             result = Unit.INSTANCE;
         } catch (Throwable e) {
-            Result.Companion companion2 = Result.Companion;
             result = e;
         }
         Throwable error = result instanceof Throwable ? (Throwable) result : null;
@@ -293,7 +292,7 @@ public final class MarketSplashActivity extends MarketBaseActivity {
                 StringCodec.decodePair("", "")};
         boolean granted = PermissionUtils.requestMissingPermissions(this,
                 MmkvStore.getBoolean(StringCodec.decodePair("", ""), true)
-                ? (String[]) ArraysKt.plus(permissions,
+                ? ArraysKt.plus(permissions,
                 new String[]{StringCodec.decodePair("", ""),
                 StringCodec.decodePair("", "")}) : permissions);
         if (!granted) {
@@ -341,8 +340,8 @@ public final class MarketSplashActivity extends MarketBaseActivity {
         Intrinsics.checkNotNullExpressionValue(activityMarketSplashBindingInflate, StringCodec.decodePair("", ""));
         setBinding(activityMarketSplashBindingInflate);
         setContentView(getBinding().getRoot());
-        ActivityMarketSplashBinding $this$with = getBinding();
-        $this$with.tvTips.setMovementMethod(LinkMovementMethod.getInstance());
+        ActivityMarketSplashBinding splashBinding = getBinding();
+        splashBinding.tvTips.setMovementMethod(LinkMovementMethod.getInstance());
         final class PrivacySpanFactory extends Lambda<Object> implements Function1<MatchResult, Object> {
             PrivacySpanFactory() {
                 super(1);
@@ -351,8 +350,8 @@ public final class MarketSplashActivity extends MarketBaseActivity {
             @Override
             public final Object invoke(MatchResult match) {
                 Intrinsics.checkNotNullParameter(match, StringCodec.decodePair("", ""));
-                return new StyledClickSpan(-65536, Typeface.defaultFromStyle(1),
-                        new MarketSplashActivity$PrivacyLinkClick(MarketSplashActivity.this));
+                return new StyledClickSpan(Color.RED, Typeface.defaultFromStyle(Typeface.BOLD),
+                        new PrivacyLinkClick(MarketSplashActivity.this));
             }
         }
         final class AgreementSpanFactory extends Lambda<Object> implements Function1<MatchResult, Object> {
@@ -363,8 +362,8 @@ public final class MarketSplashActivity extends MarketBaseActivity {
             @Override
             public final Object invoke(MatchResult match) {
                 Intrinsics.checkNotNullParameter(match, StringCodec.decodePair("", ""));
-                return new StyledClickSpan(-65536, Typeface.defaultFromStyle(1),
-                        new MarketSplashActivity$AgreementLinkClick(MarketSplashActivity.this));
+                return new StyledClickSpan(Color.RED, Typeface.defaultFromStyle(Typeface.BOLD),
+                        new AgreementLinkClick(MarketSplashActivity.this));
             }
         }
         final class ServiceSpanFactory extends Lambda<Object> implements Function1<MatchResult, Object> {
@@ -375,25 +374,25 @@ public final class MarketSplashActivity extends MarketBaseActivity {
             @Override
             public final Object invoke(MatchResult match) {
                 Intrinsics.checkNotNullParameter(match, StringCodec.decodePair("", ""));
-                return new StyledClickSpan(-65536, Typeface.defaultFromStyle(1),
-                        new MarketSplashActivity$ServiceLinkClick(MarketSplashActivity.this));
+                return new StyledClickSpan(Color.RED, Typeface.defaultFromStyle(Typeface.BOLD),
+                        new ServiceLinkClick(MarketSplashActivity.this));
             }
         }
-        $this$with.tvTips.setText(SpannableText.replaceLiteral$default(SpannableText.replaceLiteral$default(SpannableText.replaceLiteral$default(StringCodec.decodePair("", ""),
+        splashBinding.tvTips.setText(SpannableText.replaceLiteral$default(SpannableText.replaceLiteral$default(SpannableText.replaceLiteral$default(StringCodec.decodePair("", ""),
                 StringCodec.decodePair("", ""), false, 0, new PrivacySpanFactory(), 6, null),
                 StringCodec.decodePair("", ""), false, 0, new AgreementSpanFactory(), 6, null),
                 StringCodec.decodePair("", ""), false, 0, new ServiceSpanFactory(), 6, null));
         if (TextUtils.isEmpty(MmkvStore.getString(StringCodec.decodePair("", ""), ""))) {
-            $this$with.cardPrivacy.setVisibility(0);
+            splashBinding.cardPrivacy.setVisibility(View.VISIBLE);
         } else {
-            $this$with.cardPrivacy.setVisibility(4);
+            splashBinding.cardPrivacy.setVisibility(View.INVISIBLE);
             final class PrivacyAcceptedCallback extends Lambda implements Function1 {
                 PrivacyAcceptedCallback() {
                     super(1);
                 }
 
-                public final void onResult(boolean z) {
-                    AdSdkConfig.INSTANCE.setEnabled(z);
+                public final void onResult(boolean reviewState) {
+                    AdSdkConfig.INSTANCE.setEnabled(reviewState);
                     MarketSplashActivity.startLaunchFlow(MarketSplashActivity.this, true);
                 }
 
@@ -405,8 +404,8 @@ public final class MarketSplashActivity extends MarketBaseActivity {
             }
             GameApiHelper.INSTANCE.checkReviewState(new PrivacyAcceptedCallback());
         }
-        $this$with.btnDisagree.setOnClickListener((view) -> onCloseClick(this, view));
-        $this$with.btnAgree.setOnClickListener((view) -> onStartClick($this$with, this, view));
+        splashBinding.btnDisagree.setOnClickListener((view) -> onCloseClick(this, view));
+        splashBinding.btnAgree.setOnClickListener((view) -> onAgreeClick(splashBinding, this, view));
     }
 
     @Override

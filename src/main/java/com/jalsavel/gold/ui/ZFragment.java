@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -63,22 +64,21 @@ public final class ZFragment extends Fragment {
       File cacheDir = context.getCacheDir();
       long size = 0L;
       if (cacheDir != null)
-        size = 0L + deleteAndMeasure(cacheDir); 
+        size = deleteAndMeasure(cacheDir); 
       File externalCacheDir = context.getExternalCacheDir();
       long total = externalCacheDir != null ? size + deleteAndMeasure(externalCacheDir) : size;
       Log.d(TAG, StringCodec.decodePair("", "") + total / 1024L + StringCodec.decodePair("", ""));
-      Toast.makeText(context, StringCodec.decodePair("", ""), 0).show();
+      Toast.makeText(context, StringCodec.decodePair("", ""), Toast.LENGTH_SHORT).show();
     } catch (Exception exception) {
       Log.e(TAG, StringCodec.decodePair("", "") + exception.getMessage());
-      Toast.makeText(context, StringCodec.decodePair("", ""), 0).show();
+      Toast.makeText(context, StringCodec.decodePair("", ""), Toast.LENGTH_SHORT).show();
     } 
   }
 
   // Deletes the file or directory tree and returns the number of bytes of the files removed.
   private final long deleteAndMeasure(File file) {
-    boolean directory = file.isDirectory();
-    long sizeF = 0L;
-    if (directory) {
+    long freedBytes = 0L;
+    if (file.isDirectory()) {
       File[] files = file.listFiles();
       if (files != null) {
         for (File child : files) {
@@ -90,12 +90,12 @@ public final class ZFragment extends Fragment {
             childSize = child.length();
             child.delete();
           } 
-          sizeF += childSize;
+          freedBytes += childSize;
         } 
       } 
     } 
     file.delete();
-    return sizeF;
+    return freedBytes;
   }
 
   private static final void openUserAgreement(ZFragment fragment, View view) {
@@ -129,7 +129,7 @@ public final class ZFragment extends Fragment {
     permissions[0] = StringCodec.decodePair("", "");
     permissions[1] = StringCodec.decodePair("", "");
     boolean missing = false;
-    for (int index = 0; index < 2; index++) {
+    for (int index = 0; index < permissions.length; index++) {
       String permission = permissions[index];
       if (!PermissionUtils.hasPermission(requireContext(), permission)) {
         missing = true;
@@ -140,16 +140,15 @@ public final class ZFragment extends Fragment {
       requestPermissions(permissions, 1001002); 
   }
 
-  private static final void onConfirmClearClick(ZFragment fragment, View view) {
+  private static final void onClearCacheClick(ZFragment fragment, View view) {
     Intrinsics.checkNotNullParameter(fragment, StringCodec.decodePair("", ""));
     fragment.showClearCacheDialog();
   }
 
   private final void showClearCacheDialog() {
-    ZFragment zFragment = this;
     (new AlertDialog.Builder(requireContext())).setTitle(StringCodec.decodePair("", ""))
         .setMessage(StringCodec.decodePair("", ""))
-        .setPositiveButton(StringCodec.decodePair("", ""), (dialog, which) -> onClearCacheConfirmed(zFragment, dialog, which))
+        .setPositiveButton(StringCodec.decodePair("", ""), (dialog, which) -> onClearCacheConfirmed(this, dialog, which))
         .setNegativeButton(StringCodec.decodePair("", ""), (dialog, which) -> dismissDialog(dialog, which)).show();
   }
 
@@ -195,13 +194,13 @@ public final class ZFragment extends Fragment {
       boolean granted;
       boolean allGranted = false;
       int length = grantResults.length;
-      if ((length == 0) ^ true) {
+      if (length != 0) {
         int count = grantResults.length;
         int index = 0;
         while (true) {
           granted = allGranted;
           if (index < count) {
-            if (grantResults[index] == 0) {
+            if (grantResults[index] == PackageManager.PERMISSION_GRANTED) {
               index++;
               continue;
             } 
@@ -231,12 +230,11 @@ public final class ZFragment extends Fragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(view, StringCodec.decodePair("", ""));
     FragmentZBinding fragmentZBinding = getBinding();
-    ZFragment zFragment = this;
-    fragmentZBinding.btnPrivacy.setOnClickListener(clickedView -> openPrivacyPolicy(zFragment, clickedView));
-    fragmentZBinding.btnAgreement.setOnClickListener(clickedView -> openUserAgreement(zFragment, clickedView));
+    fragmentZBinding.btnPrivacy.setOnClickListener(clickedView -> openPrivacyPolicy(this, clickedView));
+    fragmentZBinding.btnAgreement.setOnClickListener(clickedView -> openUserAgreement(this, clickedView));
     boolean enabled = MmkvStore.getBoolean(StringCodec.decodePair("", ""), true);
     fragmentZBinding.switchPersonalizedAd.setChecked(enabled);
-    fragmentZBinding.switchPersonalizedAd.setOnCheckedChangeListener((button, checked) -> onSwitchChanged(zFragment, button, checked));
-    fragmentZBinding.btnClearCache.setOnClickListener(clickedView -> onConfirmClearClick(zFragment, clickedView));
+    fragmentZBinding.switchPersonalizedAd.setOnCheckedChangeListener((button, checked) -> onSwitchChanged(this, button, checked));
+    fragmentZBinding.btnClearCache.setOnClickListener(clickedView -> onClearCacheClick(this, clickedView));
   }
 }

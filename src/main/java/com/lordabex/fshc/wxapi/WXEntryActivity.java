@@ -51,7 +51,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 // With ERR_OK but a null code, no wxCallBack reaches the script side at all.
                 if (req.code != null) {
                     //登录成功
-                    WxBusinessApi.getInstance().setAppId(req.code);
+                    WxBusinessApi.getInstance().setAuthCode(req.code);
                     AdSdkConfig.INSTANCE.getUserInfo().setWxUserCode(req.code);
                     new NativeCallCocosBridge.CallbackFunction("wxCallBack")
                             .callback( new LoginState("success",req.code));

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXOpenBusinessView;
@@ -47,8 +48,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         String result = "";
-        // 1: send auth
-        if (resp.getType() == 1) {
+        if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
             switch (resp.errCode) {
                 case BaseResp.ErrCode.ERR_OK:
                     SendAuth.Resp res = (SendAuth.Resp) resp;
@@ -56,7 +56,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     if (code != null) {
                         // Both stores run before the "wxCallBack" callback, so the code is already
                         // set when the script side reacts.
-                        WxBusinessApi.getInstance().setAppId(code);
+                        WxBusinessApi.getInstance().setAuthCode(code);
                         AdSdkConfig.INSTANCE.getUserInfo().setWxUserCode(code);
                         //登录成功, 在这里可以处理一些成功逻辑
                         new NativeCallCocosBridge.CallbackFunction("wxCallBack").callback(new LoginState("success", code));
@@ -70,8 +70,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             }
             result = "errCode: " + resp.errCode + " errStr - " + resp.errStr;
             Log.i("WXEntryActivity.COMMAND_SENDAUTH =", result);
-        // 26: open business view
-        } else if (resp.getType() == 26) {
+        } else if (resp.getType() == ConstantsAPI.COMMAND_OPEN_BUSINESS_VIEW) {
             WXOpenBusinessView.Resp opendResp = (WXOpenBusinessView.Resp) resp;
             result = "errCode: " + resp.errCode + " errStr - " + resp.errStr;
             Log.i("WXEntryActivity.COMMAND_OPEN_BUSINESS_VIEW =", result);

@@ -131,22 +131,22 @@ object EventHandler {
                 // 埋点设置用户ID
                 AttributionTracker.instance.setUserId(id)
 
-                val delaySync = {
+                val refreshAfterWaterfall = {
                     SyncController.INSTANCE.refreshAll()
                 }
 
-                GameApiHelper.fetchAdWaterfall(100000, delaySync)
+                GameApiHelper.fetchAdWaterfall(100000, refreshAfterWaterfall)
 
                 // 围绕roleID的自定义数据
                 val roleIDLong = id.toLongOrNull()
-                // This local map shadows the parameter. Parity examples: 7 gives "1", 8 gives "0",
+                // Parity examples: 7 gives "1", 8 gives "0",
                 // and non-numeric gives "0". -7 % 2 is -1 in Kotlin, so negative odd IDs also give
                 // "0".
-                val map = mapOf<String, Any>(
+                val customMap = mapOf<String, Any>(
                     "roleID_AB_ODD" to if ((roleIDLong ?: 0L) % 2 == 1L) "1" else "0"
                 )
 
-                AdSdkManager.setCustomMap(map)
+                AdSdkManager.setCustomMap(customMap)
 
 
             }
@@ -154,9 +154,9 @@ object EventHandler {
             CALL_START_VIBRATE -> {
 
                 // 震动启动操作
-                var animMillisecond = map?.get("duration")?.toString()?.toFloatOrNull() ?: 100F
-                animMillisecond /= 1000
-                Cocos2dxHelper.vibrate(animMillisecond)
+                var duration = map?.get("duration")?.toString()?.toFloatOrNull() ?: 100F
+                duration /= 1000
+                Cocos2dxHelper.vibrate(duration)
             }
 
             // 加载完成进入游戏
@@ -166,9 +166,9 @@ object EventHandler {
 
             CALL_WX_LOGIN -> {
                 // 调起微信登陆
-                val activity = App.instance.activity
+                val currentActivity = App.instance.activity
 
-                WxBusinessApi.getInstance().sendAuthRequest(activity)
+                WxBusinessApi.getInstance().sendAuthRequest(currentActivity)
             }
 
             CALL_WX_GET_MONEY -> {
@@ -178,8 +178,8 @@ object EventHandler {
                 val packageInfo = result?.get("packageInfo")?.toString() ?: ""
 
                 try {
-                    val activity = App.instance.activity
-                    WxBusinessApi.getInstance().confirmMerchantTransfer(activity, packageInfo)
+                    val currentActivity = App.instance.activity
+                    WxBusinessApi.getInstance().confirmMerchantTransfer(currentActivity, packageInfo)
                 } catch (e: Exception) {
                     Log.e("callWxGetMoney", "onHandleInner: ", e)
                 }
@@ -188,27 +188,27 @@ object EventHandler {
 
             // 加载和播放激励
             CALL_NATIVE_VIDEO -> {
-                activity.showNativeVideoAd(callback)
+                activity.showRewardAd(callback)
             }
 
             LOAD_NATIVE_VIDEO -> {
-                activity.loadNativeVideoAd(callback)
+                activity.loadRewardAd(callback)
             }
 
-            "alertInsertAd" -> {
+            ALERT_INSERT_AD -> {
                 // String.toBoolean is true only for "true", ignoring case. Any other value or a
                 // missing key means not immediate.
-                val isFirst = map?.get("immediate")?.toString()?.toBoolean() ?: false
-                if (isFirst || checkInsertVideo()) {
-                    activity.showInsertAd()
+                val immediate = map?.get("immediate")?.toString()?.toBoolean() ?: false
+                if (immediate || checkInsertVideo()) {
+                    activity.showInterstitialAd()
                 }
             }
 
             // 剪切板的字符复制
-            "copyStrToClipboard" -> {
+            CALL_COPY_STRING_TO_CLIPBOARD -> {
                 // A missing "content" copies the text "null".
-                val strCon = map?.get("content").toString()
-                Cocos2dxHelper.copyTextToClipboard(strCon)
+                val content = map?.get("content").toString()
+                Cocos2dxHelper.copyTextToClipboard(content)
             }
 
             else -> return
@@ -274,15 +274,15 @@ object EventHandler {
                 MmkvStore.getString("jhh_invite_code", "")
             }
 
-            "getPromotionChannel" -> {
+            CALL_GET_PROMOTION_CHANNEL -> {
                 "yyb"
             }
 
-            "getOAID" -> {
+            CALL_GET_OAID -> {
                 MmkvStore.getString("OAID", "")
             }
 
-            "getAndroidId" -> {
+            CALL_GET_ANDROID_ID -> {
                 // Without an activity there is no context for the ID, so an empty string is
                 // returned.
                 if (activity == null) {
@@ -292,7 +292,7 @@ object EventHandler {
                 }
             }
 
-            "getHotDateUrl" -> {
+            CALL_GET_HOTUPDATE_URL -> {
                 AdSdkConfig.INSTANCE.adConfig.hotUpdateUrl
             }
 
@@ -304,7 +304,7 @@ object EventHandler {
                 MmkvStore.getString("SOLAR_DATA", "")
             }
 
-            "getReviewState" -> {
+            CALL_GET_REVIEW_STATE -> {
                 // JS receives the uppercase strings "TRUE" or "FALSE", not a boolean.
                 if (AdSdkConfig.INSTANCE.isEnabled) "TRUE" else "FALSE"
             }

@@ -13,6 +13,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Looper;
 import android.view.View;
@@ -133,7 +134,7 @@ public class MarketSplashActivityTest {
     public void privacyLinkOpensAgreementPageAndDisagreeCloses() {
         MarketSplashActivity activity = start();
         // the hidden tips text is empty, so its zero-length spans are not kept: click the privacy link's span itself
-        new StyledClickSpan(-65536, Typeface.defaultFromStyle(1), new MarketSplashActivity$PrivacyLinkClick(activity))
+        new StyledClickSpan(Color.RED, Typeface.defaultFromStyle(Typeface.BOLD), new PrivacyLinkClick(activity))
                 .onClick(activity.getBinding().tvTips);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(AgreementActivity.class.getName(), next.getComponent().getClassName());

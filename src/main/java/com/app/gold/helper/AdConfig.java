@@ -10,12 +10,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import crypto.text.StringCodec;
 
-public final class AppConfig2 {
+public final class AdConfig {
     @SerializedName("aBFlag")
     private boolean aBFlag;
 
     @SerializedName("InterstitialAdIds")
-    private List<String> InterstitialAdIds;
+    private List<String> interstitialAdIds;
 
     @SerializedName("name")
     private String name;
@@ -32,11 +32,11 @@ public final class AppConfig2 {
     @SerializedName("splashAdIds")
     private List<String> splashAdIds;
 
-    public AppConfig2() {
+    public AdConfig() {
         this(null, false, null, null, null, null, null, 127, null);
     }
 
-    public AppConfig2(String str, boolean flag, String str2, Map<String, Integer> map,
+    public AdConfig(String str, boolean flag, String str2, Map<String, Integer> map,
                       List<String> list, List<String> list2, List<String> list3) {
         Intrinsics.checkNotNull(str, StringCodec.decodePair("", ""));
         Intrinsics.checkNotNull(str2, StringCodec.decodePair("", ""));
@@ -49,12 +49,12 @@ public final class AppConfig2 {
         this.hotUpdateUrl = str2;
         this.reviewState = map;
         this.splashAdIds = list;
-        this.InterstitialAdIds = list2;
+        this.interstitialAdIds = list2;
         this.rewardedVideoAdIds = list3;
     }
 
     // Each set bit in i replaces the matching argument with its default value.
-    public AppConfig2(String str, boolean z, String str2, Map map, List list, List list2,
+    public AdConfig(String str, boolean z, String str2, Map map, List list, List list2,
                       List list3, int i, DefaultConstructorMarker args) {
         this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? false : z, (i & 4) != 0 ? "" : str2,
                 (i & 8) != 0 ? MapsKt.emptyMap() : map, (i & 16) != 0 ? CollectionsKt.emptyList() : list,
@@ -77,7 +77,7 @@ public final class AppConfig2 {
 
     public final void setInterstitialAdIds(List<String> list) {
         Intrinsics.checkNotNull(list, StringCodec.decodePair("", ""));
-        this.InterstitialAdIds = list;
+        this.interstitialAdIds = list;
     }
 
     public final void setReviewState(Map<String, Integer> map) {
@@ -105,26 +105,26 @@ public final class AppConfig2 {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof AppConfig2)) {
+        if (!(o instanceof AdConfig)) {
             return false;
         } else {
-            AppConfig2 appConfig2 = (AppConfig2) o;
-            if (!Intrinsics.areEqual(this.name, appConfig2.name)) {
+            AdConfig other = (AdConfig) o;
+            if (!Intrinsics.areEqual(this.name, other.name)) {
                 return false;
             } else {
-                if (this.aBFlag != appConfig2.aBFlag) {
+                if (this.aBFlag != other.aBFlag) {
                     return false;
                 } else {
-                    if (!Intrinsics.areEqual(this.hotUpdateUrl, appConfig2.hotUpdateUrl)) {
+                    if (!Intrinsics.areEqual(this.hotUpdateUrl, other.hotUpdateUrl)) {
                         return false;
-                    } else if (!Intrinsics.areEqual(this.reviewState, appConfig2.reviewState)) {
+                    } else if (!Intrinsics.areEqual(this.reviewState, other.reviewState)) {
                         return false;
-                    } else if (!Intrinsics.areEqual(this.splashAdIds, appConfig2.splashAdIds)) {
+                    } else if (!Intrinsics.areEqual(this.splashAdIds, other.splashAdIds)) {
                         return false;
-                    } else if (!Intrinsics.areEqual(this.InterstitialAdIds, appConfig2.InterstitialAdIds)) {
+                    } else if (!Intrinsics.areEqual(this.interstitialAdIds, other.interstitialAdIds)) {
                         return false;
                     } else
-                        return Intrinsics.areEqual(this.rewardedVideoAdIds, appConfig2.rewardedVideoAdIds);
+                        return Intrinsics.areEqual(this.rewardedVideoAdIds, other.rewardedVideoAdIds);
                 }
             }
         }
@@ -138,7 +138,7 @@ public final class AppConfig2 {
         result = (result * 31 + flagHash) * 31 + this.hotUpdateUrl.hashCode();
         result = result * 31 + this.reviewState.hashCode();
         result = result * 31 + this.splashAdIds.hashCode();
-        result = result * 31 + this.InterstitialAdIds.hashCode();
+        result = result * 31 + this.interstitialAdIds.hashCode();
         return result * 31 + this.rewardedVideoAdIds.hashCode();
     }
 
@@ -155,7 +155,7 @@ public final class AppConfig2 {
                 StringCodec.decodePair("", "") +
                 this.splashAdIds +
                 StringCodec.decodePair("", "") +
-                this.InterstitialAdIds +
+                this.interstitialAdIds +
                 StringCodec.decodePair("", "") +
                 this.rewardedVideoAdIds +
                 ')';

@@ -12,21 +12,21 @@ import kotlin.jvm.internal.Lambda;
 
 import crypto.text.StringCodec;
 
-final class ErrorReporter extends Lambda implements Function0 {
-    public static final ErrorReporter INSTANCE = new ErrorReporter();
+final class WaterfallLoadedCallback extends Lambda implements Function0 {
+    public static final WaterfallLoadedCallback INSTANCE = new WaterfallLoadedCallback();
 
-    ErrorReporter() {
+    WaterfallLoadedCallback() {
         super(0);
     }
 
-    public final void reportAndRefresh() {
+    public final void logConfigAndRefresh() {
         Log.e(StringCodec.decodePair("", ""), AdSdkConfig.INSTANCE.getBidConfig().toString());
         SyncController.INSTANCE.refreshAll();
     }
 
     @Override
     public Object invoke() {
-        reportAndRefresh();
+        logConfigAndRefresh();
         return Unit.INSTANCE;
     }
 }

@@ -13,10 +13,10 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class MarketSplashActivity$AgreementLinkClick extends Lambda implements Function1 {
+final class PrivacyLinkClick extends Lambda implements Function1 {
     final MarketSplashActivity this$0;
 
-    MarketSplashActivity$AgreementLinkClick(MarketSplashActivity marketSplashActivity) {
+    PrivacyLinkClick(MarketSplashActivity marketSplashActivity) {
         super(1);
         this.this$0 = marketSplashActivity;
     }
@@ -24,7 +24,7 @@ final class MarketSplashActivity$AgreementLinkClick extends Lambda implements Fu
     public final void handleClick(View $this$StyledClickSpan) {
         Intrinsics.checkNotNullParameter($this$StyledClickSpan, StringCodec.decodePair("", ""));
         MarketSplashActivity.openAgreementActivity(this.this$0, StringCodec.decodePair("", ""),
-                EndpointConfig.INSTANCE.getFullUrl());
+                EndpointConfig.INSTANCE.getFullHost());
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.internal.Intrinsics;
 import crypto.text.StringCodec;
 
-public final class EventHelper$subscribe$2 implements LifecycleEventObserver {
+public final class PublishOnDestroyObserver implements LifecycleEventObserver {
     @Override // androidx.lifecycle.LifecycleEventObserver
     public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         Intrinsics.checkNotNullParameter(source, StringCodec.decodePair("", ""));

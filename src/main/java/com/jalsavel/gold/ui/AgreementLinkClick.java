@@ -13,10 +13,10 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class MarketSplashActivity$PrivacyLinkClick extends Lambda implements Function1 {
+final class AgreementLinkClick extends Lambda implements Function1 {
     final MarketSplashActivity this$0;
 
-    MarketSplashActivity$PrivacyLinkClick(MarketSplashActivity marketSplashActivity) {
+    AgreementLinkClick(MarketSplashActivity marketSplashActivity) {
         super(1);
         this.this$0 = marketSplashActivity;
     }
@@ -24,7 +24,7 @@ final class MarketSplashActivity$PrivacyLinkClick extends Lambda implements Func
     public final void handleClick(View $this$StyledClickSpan) {
         Intrinsics.checkNotNullParameter($this$StyledClickSpan, StringCodec.decodePair("", ""));
         MarketSplashActivity.openAgreementActivity(this.this$0, StringCodec.decodePair("", ""),
-                EndpointConfig.INSTANCE.getFullHost());
+                EndpointConfig.INSTANCE.getFullUrl());
     }
 
     @Override

@@ -6,19 +6,19 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
-final class MarketSplashActivity$ContinueAction extends Lambda implements Function0 {
-    final boolean $showHome;
+final class ContinueAction extends Lambda implements Function0 {
+    final boolean showAdFirst;
     final MarketSplashActivity this$0;
 
-    MarketSplashActivity$ContinueAction(boolean z, MarketSplashActivity marketSplashActivity) {
+    ContinueAction(boolean showAdFirst, MarketSplashActivity marketSplashActivity) {
         super(0);
-        this.$showHome = z;
+        this.showAdFirst = showAdFirst;
         this.this$0 = marketSplashActivity;
     }
 
     public final void invokeAction() {
-        if (this.$showHome) {
-            MarketSplashActivity.openHomeAfterLogin(this.this$0);
+        if (this.showAdFirst) {
+            MarketSplashActivity.showAdThenRoute(this.this$0);
         } else {
             MarketSplashActivity.routeToNext(this.this$0);
         }

@@ -12,10 +12,10 @@ import kotlin.text.StringsKt;
 
 import crypto.text.StringCodec;
 
-final class PlainEntryMapper3 extends Lambda implements Function1 {
-    public static final PlainEntryMapper3 INSTANCE = new PlainEntryMapper3();
+final class PendingEntriesMapper extends Lambda implements Function1 {
+    public static final PendingEntriesMapper INSTANCE = new PendingEntriesMapper();
 
-    PlainEntryMapper3() {
+    PendingEntriesMapper() {
         super(1);
     }
 
@@ -24,8 +24,8 @@ final class PlainEntryMapper3 extends Lambda implements Function1 {
         if (map != null) {
             entries = new ArrayList<>(map.size());
             for (Map.Entry<String, Integer> entry : map.entrySet()) {
-                String key = (String)entry.getKey();
-                int value = ((Number)entry.getValue()).intValue();
+                String key = entry.getKey();
+                int value = entry.getValue();
                 entries.add(new SyncController.RankedEntry(value, StringsKt.trim
                         (key).toString(), StringCodec.decodePair("", "")));
             }

@@ -12,10 +12,10 @@ import kotlin.text.StringsKt;
 
 import crypto.text.StringCodec;
 
-final class PlainEntryMapper2 extends Lambda implements Function1 {
-    public static final PlainEntryMapper2 INSTANCE = new PlainEntryMapper2();
+final class CachedEntriesMapper extends Lambda implements Function1 {
+    public static final CachedEntriesMapper INSTANCE = new CachedEntriesMapper();
 
-    PlainEntryMapper2() {
+    CachedEntriesMapper() {
         super(1);
     }
 
@@ -24,8 +24,8 @@ final class PlainEntryMapper2 extends Lambda implements Function1 {
         if (map != null) {
             entries = new ArrayList<>(map.size());
             for (Map.Entry<String, Integer> entry : map.entrySet()) {
-                String key = (String)entry.getKey();
-                int value = ((Number)entry.getValue()).intValue();
+                String key = entry.getKey();
+                int value = entry.getValue();
                 entries.add(new SyncController.RankedEntry(value, StringsKt.trim
                         (key).toString(), StringCodec.decodePair("", "")));
             }

@@ -6,10 +6,10 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
-final class MarketSplashActivity$RetryLaunch extends Lambda implements Function0 {
+final class LaunchAfterConfig extends Lambda implements Function0 {
     final MarketSplashActivity this$0;
 
-    MarketSplashActivity$RetryLaunch(MarketSplashActivity marketSplashActivity) {
+    LaunchAfterConfig(MarketSplashActivity marketSplashActivity) {
         super(0);
         this.this$0 = marketSplashActivity;
     }

@@ -13,10 +13,10 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class MarketSplashActivity$ServiceLinkClick extends Lambda implements Function1 {
+final class ServiceLinkClick extends Lambda implements Function1 {
     final MarketSplashActivity this$0;
 
-    MarketSplashActivity$ServiceLinkClick(MarketSplashActivity marketSplashActivity) {
+    ServiceLinkClick(MarketSplashActivity marketSplashActivity) {
         super(1);
         this.this$0 = marketSplashActivity;
     }
