@@ -37,7 +37,7 @@ public final class AdConfig {
     }
 
     public AdConfig(String str, boolean flag, String str2, Map<String, Integer> map,
-                      List<String> list, List<String> list2, List<String> list3) {
+                    List<String> list, List<String> list2, List<String> list3) {
         Intrinsics.checkNotNull(str, StringCodec.decodePair("", ""));
         Intrinsics.checkNotNull(str2, StringCodec.decodePair("", ""));
         Intrinsics.checkNotNull(map, StringCodec.decodePair("", ""));
@@ -55,7 +55,7 @@ public final class AdConfig {
 
     // Each set bit in i replaces the matching argument with its default value.
     public AdConfig(String str, boolean z, String str2, Map map, List list, List list2,
-                      List list3, int i, DefaultConstructorMarker args) {
+                    List list3, int i, DefaultConstructorMarker args) {
         this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? false : z, (i & 4) != 0 ? "" : str2,
                 (i & 8) != 0 ? MapsKt.emptyMap() : map, (i & 16) != 0 ? CollectionsKt.emptyList() : list,
                 (i & 32) != 0 ? CollectionsKt.emptyList() : list2,
